@@ -1,0 +1,27 @@
+package app.listeners;
+
+import com.zentador.android.inputmethod.latin.photo.emoji.theme.typing.english.laotiankeyboard.laokeyboard.activities.Xpert_ThemeActivity;
+
+/**
+ * Applies theme index 8 with colour "#F8D9D2" and text colour "white", then shows an ad.
+ */
+public class ApplyTheme8Task implements Runnable {
+
+    public final Xpert_ThemeActivity activity;
+
+    public ApplyTheme8Task(Xpert_ThemeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.prefs.setKeyboardTheme(8);
+        activity.prefs.editor.putString("theme", "#F8D9D2");
+        activity.prefs.editor.apply();
+        activity.prefs.editor.putString("textColor", "white");
+        activity.prefs.editor.apply();
+        // Runs after both writes, so the refreshed theme reflects them.
+        activity.refreshTheme();
+        activity.adManager.showAd();
+    }
+}

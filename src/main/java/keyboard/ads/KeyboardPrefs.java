@@ -1,0 +1,50 @@
+package keyboard.ads;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class KeyboardPrefs {
+    public SharedPreferences prefs;
+    public SharedPreferences.Editor editor;
+
+    @SuppressLint("CommitPrefEdits")
+    public KeyboardPrefs(Context context) {
+        // Every instance uses the same private file, "keyboard.prefs", so all of them see the same
+        // values.
+        prefs = context.getSharedPreferences("keyboard.prefs", Context.MODE_PRIVATE);
+        // One editor is kept and reused. Each setter calls apply(), so a change is visible to
+        // reads at once while the disk write happens later.
+        editor = prefs.edit();
+    }
+
+    public String getFontName() {
+        String fontName = prefs.getString("fontName", null);
+        return fontName;
+    }
+
+    public String getSoundName() {
+        String fontName = prefs.getString("soundName", null);
+        return fontName;
+    }
+
+    public int getKeyboardTheme() {
+        // Falls back to theme 10 when nothing is stored.
+        int theme = prefs.getInt("keyboard_theme_key", 10);
+        return theme;
+    }
+
+    public boolean isSuggestionsEnabled() {
+        return prefs.getBoolean("isSuggestionsEnable", true);
+    }
+
+    public void setTheme(String theme) {
+        editor.putString("theme",theme);
+        editor.apply();
+    }
+
+    public void setKeyboardTheme(int theme) {
+        editor.putInt("keyboard_theme_key",theme);
+        editor.apply();
+    }
+}
