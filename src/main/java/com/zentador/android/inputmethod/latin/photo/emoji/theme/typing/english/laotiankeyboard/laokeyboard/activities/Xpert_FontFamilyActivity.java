@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ui.toast.CustomToast;
+import com.toasts.android.widget.CustomToast;
 
-import c.b.c.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zentador.android.inputmethod.latin.photo.emoji.theme.typing.english.laotiankeyboard.laokeyboard.R;
 
@@ -22,7 +22,7 @@ import keyboard.ads.KeyboardPrefs;
  * Shows fifteen previews, each in its own asset font; tapping one stores that font's asset path
  * under "fontName". View N, asset fonts/fontN.ttf and the stored path must stay numbered alike.
  */
-public class Xpert_FontFamilyActivity extends l {
+public class Xpert_FontFamilyActivity extends AppCompatActivity {
 
     public TextView fontView1,fontView2,fontView3,fontView4,fontView5,fontView6,
             fontView7,fontView8,fontView9,fontView10,fontView11,fontView12,
@@ -39,7 +39,7 @@ public class Xpert_FontFamilyActivity extends l {
      */
     @Override
     public void onBackPressed() {
-        ExitHelper.handleBackPress();
+        ExitHelper.handleBackPress(this);
 
     }
 
@@ -55,9 +55,9 @@ public class Xpert_FontFamilyActivity extends l {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(getResources().getColor(R.color.white));
 
-        H(toolbar);
-        D().m(true);
-        D().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // The ids txtFont1 to txtFont15 must exist in this layout, or the setTypeface calls below
         // fail on null.

@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.b.c.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -34,7 +34,7 @@ import app.receiver.InputMethodChangeReceiver;
  * Walks the user through three steps: enabling this app's input method, selecting it as the
  * current one, then moving on to the splash screen.
  */
-public class Xpert_Setup_Activity extends l {
+public class Xpert_Setup_Activity extends AppCompatActivity {
 
     public String appPackageName;
     public InputMethodManager inputMethodManager;
@@ -49,7 +49,7 @@ public class Xpert_Setup_Activity extends l {
         // The first press only shows a warning toast and bumps the counter. Any press after that
         // exits through ExitHelper.
         if (backPressCount >= 1) {
-            ExitHelper.exitApp();
+            ExitHelper.exitApp(this);
         } else {
             backPressCount++;
             CustomToast customToast = new CustomToast(getApplicationContext());
@@ -72,10 +72,10 @@ public class Xpert_Setup_Activity extends l {
         setTitle("keyboard SetUp");
         toolbar = findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(getResources().getColor(R.color.white));
-        H(toolbar);
+        setSupportActionBar(toolbar);
 
-        D().m(true);
-        D().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // This runs on every onCreate and overwrites any earlier "soundName" in "keyboard.prefs"
         // with this default. Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences.Editor editor = getSharedPreferences("keyboard.prefs", 0).edit();

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.b.c.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zentador.android.inputmethod.latin.photo.emoji.theme.typing.english.laotiankeyboard.laokeyboard.R;
 
@@ -19,7 +19,7 @@ import keyboard.ads.KeyboardPrefs;
  * Lists the key sounds. Each row stores its file name under "soundName" through KeyboardPrefs and
  * confirms the change with a toast.
  */
-public class Xpert_SoundSettingsActivity extends l implements View.OnClickListener {
+public class Xpert_SoundSettingsActivity extends AppCompatActivity implements View.OnClickListener {
     public LinearLayout blopMarkLayout, clickLayout, credulousLayout, getOuttaHereLayout, inquisitivenessLayout,
             iphoneLayout, samsungLayout, throughTeethLayout, tweetLayout, worthwhileLayout, questionRaisedLayout, knobLayout;
     public Toolbar toolbar;
@@ -28,7 +28,7 @@ public class Xpert_SoundSettingsActivity extends l implements View.OnClickListen
     public void onBackPressed() {
         // Back exits the whole app rather than returning to the previous screen. The toolbar home
         // item is routed here too.
-        ExitHelper.exitApp();
+        ExitHelper.exitApp(this);
 
     }
 
@@ -178,10 +178,10 @@ public class Xpert_SoundSettingsActivity extends l implements View.OnClickListen
         setTitle("Keys Sounds");
         toolbar = findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(getResources().getColor(R.color.white));
-        H(toolbar);
+        setSupportActionBar(toolbar);
 
-        D().m(true);
-        D().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         blopMarkLayout = findViewById(R.id.mText_blop_mark);
         clickLayout = findViewById(R.id.mText_click);
