@@ -1,9 +1,15 @@
 package app.parcel;
 
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
+
+import androidx.collection.ArrayMap;
+import androidx.versionedparcelable.VersionedParcel;
 
 import java.lang.reflect.Method;
 
@@ -12,7 +18,7 @@ import java.lang.reflect.Method;
  * measured from the length int itself, so it includes the 8-byte header. For example, a field
  * holding one int written at position 100 gets length 12, and the next header starts at 112.
  */
-public class ParcelPacker extends c.y.a {
+public class ParcelPacker extends VersionedParcel {
   public final Parcel parcel;
   public final int start;
   public final int size;
@@ -25,10 +31,10 @@ public class ParcelPacker extends c.y.a {
   public int currentField = -1;
 
   public ParcelPacker(Parcel parcel) {
-    this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new c.f.a<String, Method>(),
-        new c.f.a<String, Method>(), new c.f.a<String, Class>());
+    this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<String, Method>(),
+        new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
   }
-  public ParcelPacker(Parcel parcel, int start, int size, String prefix, c.f.a<String, Method> methodCache, c.f.a<String, Method> otherMethodCache, c.f.a<String, Class> classCache) {
+  public ParcelPacker(Parcel parcel, int start, int size, String prefix, ArrayMap<String, Method> methodCache, ArrayMap<String, Method> otherMethodCache, ArrayMap<String, Class> classCache) {
     super(methodCache, otherMethodCache, classCache);
     this.parcel = parcel;
     this.start = start;
@@ -39,23 +45,23 @@ public class ParcelPacker extends c.y.a {
 
   // Starts a field: closes the previous one, then writes a length placeholder and the field id
   @Override
-  public void p(int tag) {
+  public void setOutputField(int tag) {
     // Closes the open field first, so its length is filled in before the next placeholder is
     // written.
-    a();
+    closeField();
 
     headerPosition = tag;
     // If the same tag is written twice, only the later position is kept.
     positions.put(headerPosition, parcel.dataPosition());
 
-    // Placeholder length; a() overwrites it once the field ends.
+    // Placeholder length; closeField() overwrites it once the field ends.
     parcel.writeInt(0);
     parcel.writeInt(headerPosition);
   }
 
   // Back-fills the length of the field being written
   @Override
-  public void a() {
+  public void closeField() {
     // -1 means no field has been started, so there is nothing to back-fill.
     if(headerPosition >= 0) {
       int oldPos = positions.get(headerPosition);
@@ -70,22 +76,22 @@ public class ParcelPacker extends c.y.a {
 
   // Creates a nested parcel that continues at the current position
   @Override
-  public c.y.a b() {
+  public VersionedParcel createSubParcel() {
     // Before any field is read, the child is bounded by this parcel's end; after that, by the end
     // of the current field. The caches are shared with the child.
     return new ParcelPacker(parcel, parcel.dataPosition(),
-        readOffset == start ? size : readOffset, prefix + "  ", a_4, b, c);
+        readOffset == start ? size : readOffset, prefix + "  ", mReadCache, mWriteCache, mParcelizerCache);
   }
 
   // Reads a boolean
   @Override
-  public boolean f() { return parcel.readInt() != 0; }
+  public boolean readBoolean() { return parcel.readInt() != 0; }
 
   // Reads a byte array, null when the stored length is negative
   @Override
-  public byte[] g() {
+  public byte[] readByteArray() {
     int size = parcel.readInt();
-    // r() writes -1 for null.
+    // writeByteArray() writes -1 for null.
     if(size < 0) return null;
 
     byte out[] = new byte[size];
@@ -95,11 +101,11 @@ public class ParcelPacker extends c.y.a {
 
   // Reads a CharSequence
   @Override
-  public CharSequence h() { return TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel); }
+  public CharSequence readCharSequence() { return TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel); }
 
   // Moves the read position to the given field id, returns whether it was found
   @Override
-  public boolean i(int tag) {
+  public boolean readField(int tag) {
     while(readOffset < size) {
       if(currentField == tag) return true;
       // Ids are compared as decimal strings, so fields must be written in that order. A search for
@@ -122,23 +128,23 @@ public class ParcelPacker extends c.y.a {
 
   // Reads an int
   @Override
-  public int j() { return parcel.readInt(); }
+  public int readInt() { return parcel.readInt(); }
 
   // Reads a Parcelable
   @Override
-  public <T extends Parcelable> T l() { return parcel.readParcelable(ParcelPacker.class.getClassLoader()); }
+  public <T extends Parcelable> T readParcelable() { return parcel.readParcelable(ParcelPacker.class.getClassLoader()); }
 
   // Reads a String
   @Override
-  public String n() { return parcel.readString(); }
+  public String readString() { return parcel.readString(); }
 
   // Writes a boolean
   @Override
-  public void q(boolean value) { parcel.writeInt(value ? 1 : 0); }
+  public void writeBoolean(boolean value) { parcel.writeInt(value ? 1 : 0); }
 
   // Writes a byte array, -1 as length for null
   @Override
-  public void r(byte[] v) {
+  public void writeByteArray(byte[] v) {
     if(v != null) {
       parcel.writeInt(v.length);
       parcel.writeByteArray(v);
@@ -149,17 +155,72 @@ public class ParcelPacker extends c.y.a {
 
   // Writes a CharSequence
   @Override
-  public void s(CharSequence value) { TextUtils.writeToParcel(value, parcel, 0); }
+  public void writeCharSequence(CharSequence value) { TextUtils.writeToParcel(value, parcel, 0); }
 
   // Writes an int
   @Override
-  public void t(int value) { parcel.writeInt(value); }
+  public void writeInt(int value) { parcel.writeInt(value); }
 
   // Writes a Parcelable
   @Override
-  public void u(Parcelable value) { parcel.writeParcelable(value, 0); }
+  public void writeParcelable(Parcelable value) { parcel.writeParcelable(value, 0); }
 
   // Writes a String
   @Override
-  public void v(String value) { parcel.writeString(value); }
+  public void writeString(String value) { parcel.writeString(value); }
+
+  // Writes part of a byte array, -1 as length for null
+  @Override
+  public void writeByteArray(byte[] v, int offset, int len) {
+    if(v != null) {
+      parcel.writeInt(len);
+      parcel.writeByteArray(v, offset, len);
+    } else {
+      parcel.writeInt(-1);
+    }
+  }
+
+  // Writes a long
+  @Override
+  public void writeLong(long value) { parcel.writeLong(value); }
+
+  // Writes a float
+  @Override
+  public void writeFloat(float value) { parcel.writeFloat(value); }
+
+  // Writes a double
+  @Override
+  public void writeDouble(double value) { parcel.writeDouble(value); }
+
+  // Writes a binder
+  @Override
+  public void writeStrongBinder(IBinder value) { parcel.writeStrongBinder(value); }
+
+  // Writes an interface's binder
+  @Override
+  public void writeStrongInterface(IInterface value) { parcel.writeStrongInterface(value); }
+
+  // Writes a Bundle
+  @Override
+  public void writeBundle(Bundle value) { parcel.writeBundle(value); }
+
+  // Reads a long
+  @Override
+  public long readLong() { return parcel.readLong(); }
+
+  // Reads a float
+  @Override
+  public float readFloat() { return parcel.readFloat(); }
+
+  // Reads a double
+  @Override
+  public double readDouble() { return parcel.readDouble(); }
+
+  // Reads a binder
+  @Override
+  public IBinder readStrongBinder() { return parcel.readStrongBinder(); }
+
+  // Reads a Bundle
+  @Override
+  public Bundle readBundle() { return parcel.readBundle(ParcelPacker.class.getClassLoader()); }
 }

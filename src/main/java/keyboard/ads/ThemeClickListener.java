@@ -51,20 +51,20 @@ public class ThemeClickListener implements View.OnClickListener {
      * Expected range is 0 to 34; any other value takes the default branch.
      */
     public final int index;
-    public final ThemeOwner owner;
+    public final ThemeAdapter owner;
 
-    public ThemeClickListener(ThemeOwner owner, int index) {
+    public ThemeClickListener(ThemeAdapter owner, int index) {
         this.owner = owner;
         this.index = index;
     }
 
     @Override
     public void onClick(View v) {
-        // owner.listener must be an Xpert_ThemeActivity$ThemeSelectionListener, or the click
+        // owner.requestManager must be an Xpert_ThemeActivity$ThemeSelectionListener, or the click
         // throws ClassCastException.
         Xpert_ThemeActivity$ThemeSelectionListener selectionListener =
-                (Xpert_ThemeActivity$ThemeSelectionListener) owner.listener;
-        // Every later keyboardPrefs reference, through activity or through
+                (Xpert_ThemeActivity$ThemeSelectionListener) owner.requestManager;
+        // Every later prefs reference, through activity or through
         // selectionListener.this$0, is this same object.
         Xpert_ThemeActivity activity = selectionListener.this$0;
         Handler handler;
@@ -252,16 +252,16 @@ public class ThemeClickListener implements View.OnClickListener {
             default: {
                 // Writes the same theme number, 10, that getKeyboardTheme falls back to when
                 // nothing is stored.
-                activity.keyboardPrefs.setKeyboardTheme(10);
-                activity.keyboardPrefs.setTheme("#1C1F28");
+                activity.prefs.setKeyboardTheme(10);
+                activity.prefs.setTheme("#1C1F28");
                 // textColor is written only on this branch; the indexed branches leave the stored
                 // value as it is.
-                KeyboardPrefs defaultPrefs = activity.keyboardPrefs;
+                KeyboardPrefs defaultPrefs = activity.prefs;
                 defaultPrefs.editor.putString("textColor", "white");
                 defaultPrefs.editor.apply();
                 // This is the same object as defaultPrefs, because activity is
                 // selectionListener.this$0.
-                KeyboardPrefs customPrefs = selectionListener.this$0.keyboardPrefs;
+                KeyboardPrefs customPrefs = selectionListener.this$0.prefs;
                 customPrefs.editor.putBoolean("isCustomTheme", false);
                 customPrefs.editor.apply();
                 // Returns before postDelayed, so the reset takes effect at once and no task is
@@ -274,7 +274,7 @@ public class ThemeClickListener implements View.OnClickListener {
         // ms) half a second later runs index 2 first, at 1500 ms, and index 0 last, at 2000 ms.
         handler.postDelayed(task, delayMillis);
         // isCustomTheme is cleared at click time on both paths, before any delayed task runs.
-        KeyboardPrefs prefs = selectionListener.this$0.keyboardPrefs;
+        KeyboardPrefs prefs = selectionListener.this$0.prefs;
         prefs.editor.putBoolean("isCustomTheme", false);
         prefs.editor.apply();
     }

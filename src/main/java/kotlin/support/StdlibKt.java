@@ -4,9 +4,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.internal.PlatformImplementationsKt;
 import kotlin.ranges.IntRange;
 import kotlin.sequences.ConstrainedOnceSequence;
 import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 public final class StdlibKt {
 
@@ -14,7 +18,7 @@ public final class StdlibKt {
      * Returns a [Sequence] over the given [Iterator], wrapped in a [ConstrainedOnceSequence].
      */
     public static final <T> Sequence<T> asSequence(Iterator<? extends T> $this$asSequence) {
-        Sequence sequence = new f.j.c_2($this$asSequence);
+        Sequence sequence = SequencesKt.asSequence($this$asSequence);
         // The result can be iterated only once, and an already constrained sequence is not wrapped
         // again.
         return !(sequence instanceof ConstrainedOnceSequence) ? new ConstrainedOnceSequence(sequence) : sequence;
@@ -155,13 +159,13 @@ public final class StdlibKt {
             list.add(element);
         }
 
-        return f.c.b_2.a(list);
+        return CollectionsKt.optimizeReadOnlyList(list);
     }
     
     public static final void addSuppressed(Throwable $this$addSuppressed, Throwable exception) {
         // A throwable is never added as suppressed to itself.
         if ($this$addSuppressed != exception) {
-            f.e.b_2.a.a($this$addSuppressed, exception);
+            PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed($this$addSuppressed, exception);
         }
 
     }
@@ -176,7 +180,7 @@ public final class StdlibKt {
     }
 
     public static final Object createFailure(Throwable exception) {
-        return new f.a.a_2(exception);
+        return new Result.Failure(exception);
     }
 
     public static final boolean charsEqualIgnoreCase(char $this$equals, char other, boolean ignoreCase) {

@@ -9,17 +9,17 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
 
-import keyboard.database.WordDatabase;
-import ui.toast.CustomToast;
+import com.keyboard.android.inputmethod.latin.photo.emoji.theme.typing.english.laotiankeyboard.laokeyboard.database.WordDatabase;
+import com.toasts.android.widget.CustomToast;
 
-import c.b.c.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zentador.android.inputmethod.latin.photo.emoji.theme.typing.english.laotiankeyboard.laokeyboard.R;
 
 /**
  * Lets the user add a word to WordDatabase.
  */
-public class Xpert_DictionaryActivity extends l {
+public class Xpert_DictionaryActivity extends AppCompatActivity {
 
     public Toolbar toolbar;
     public EditText wordInput;
@@ -31,7 +31,7 @@ public class Xpert_DictionaryActivity extends l {
      */
     @Override
     public void onBackPressed() {
-        ExitHelper.handleBackPress();
+        ExitHelper.handleBackPress(this);
 
     }
 
@@ -43,9 +43,9 @@ public class Xpert_DictionaryActivity extends l {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(getResources().getColor(R.color.white));
 
-        H(toolbar);
-        D().m(true);
-        D().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         wordInput = (EditText) findViewById(R.id.editEnterWord);
         addButton = (Button) findViewById(R.id.btnInsert);

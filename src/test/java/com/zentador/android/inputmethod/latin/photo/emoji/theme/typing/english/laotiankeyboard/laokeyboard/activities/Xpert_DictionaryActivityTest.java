@@ -1,0 +1,44 @@
+package com.zentador.android.inputmethod.latin.photo.emoji.theme.typing.english.laotiankeyboard.laokeyboard.activities;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+
+import com.keyboard.android.inputmethod.latin.photo.emoji.theme.typing.english.laotiankeyboard.laokeyboard.database.WordDatabase;
+import com.zentador.android.inputmethod.latin.photo.emoji.theme.typing.english.laotiankeyboard.laokeyboard.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class Xpert_DictionaryActivityTest {
+
+    Xpert_DictionaryActivity a = Robolectric.buildActivity(Xpert_DictionaryActivity.class).setup().get();
+    EditText field = a.findViewById(R.id.editEnterWord);
+
+    String add(String word) {
+        field.setText(word);
+        a.findViewById(R.id.btnInsert).performClick();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void emptyField_toastsEmptyText() {
+        assertEquals(a.getString(R.string.empty_text), add(""));
+        assertEquals(0, new WordDatabase(a).findWord("").getCount());
+    }
+
+    @Test
+    public void newWord_savedAndFieldCleared_storedWord_keptOnce() {
+        assertEquals(a.getString(R.string.toast_save), add("sabaidee"));
+        assertEquals("", field.getText().toString());
+        assertEquals(1, new WordDatabase(a).findWord("sabaidee").getCount());
+
+        assertEquals(a.getString(R.string.toast_already_exist), add("sabaidee"));
+        assertEquals("sabaidee", field.getText().toString());
+        assertEquals(1, new WordDatabase(a).findWord("sabaidee").getCount());
+    }
+}
