@@ -83,7 +83,7 @@ public class Xpert_ThemeActivity extends AppCompatActivity {
     public class InterstitialShower {
         public void showAd() {
             d.f.b.a.a.z.a ad = AdManager.interstitialAd;
-            if (ad != null && false) {
+            if (ad != null) {
                 ad.d(Xpert_ThemeActivity.this);
                 ad.b(new d.f.b.a.a.l() {
                     @Override

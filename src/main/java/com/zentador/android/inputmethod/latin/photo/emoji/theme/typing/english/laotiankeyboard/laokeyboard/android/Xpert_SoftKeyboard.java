@@ -1038,9 +1038,10 @@ public class Xpert_SoftKeyboard extends InputMethodService implements
                             // If the last composed character combines with this one, that
                             // character is removed and the combined character is passed on
                             // instead. Example: a composed accent followed by a letter that takes
-                            // it becomes one accented letter.
+                            // it becomes one accented letter. getDeadChar gives back the last
+                            // character itself for a space or a repeat: that is no combination.
                             final int dead = KeyEvent.getDeadChar(composingText.charAt(composingText.length() - 1), c);
-                            if (dead != 0) {
+                            if (dead != 0 && dead != composingText.charAt(composingText.length() - 1)) {
                                 composingText.setLength(composingText.length() - 1);
                                 c = dead;
                             }

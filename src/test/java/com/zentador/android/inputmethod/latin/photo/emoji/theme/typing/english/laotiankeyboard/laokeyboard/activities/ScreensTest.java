@@ -19,6 +19,7 @@ import com.zentador.android.inputmethod.latin.photo.emoji.theme.typing.english.l
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowInputMethodManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -50,6 +52,12 @@ public class ScreensTest {
 
     final Context app = RuntimeEnvironment.getApplication();
     final String pkg = app.getPackageName();
+
+    @Before
+    public void pauseFrames() {
+        // Setup bounces its steps 500000 times: frames run only as the test moves the clock.
+        ShadowChoreographer.setPaused(true);
+    }
 
     void enable() {
         ((ShadowInputMethodManager) shadowOf(app.getSystemService(InputMethodManager.class)))
