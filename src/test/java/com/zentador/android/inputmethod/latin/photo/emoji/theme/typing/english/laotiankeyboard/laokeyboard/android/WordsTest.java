@@ -141,8 +141,9 @@ public class WordsTest {
         RuntimeEnvironment.setQualifiers("+land");
         bind();
         h.start(TYPE_CLASS_TEXT, 0);
+        System.out.println("DBG1 " + org.robolectric.util.ReflectionHelpers.getField(s, "mShowInputRequested") + " " + org.robolectric.util.ReflectionHelpers.getField(s, "mDecorViewVisible") + s.isFullscreenMode());
         h.start(TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE, 0);
-        System.out.println("DBG " + org.robolectric.util.ReflectionHelpers.getField(s, "mShowInputRequested") + " " + org.robolectric.util.ReflectionHelpers.getField(s, "mDecorViewVisible") + " " + s.isInputViewShown() + " " + s.getResources().getConfiguration().orientation + " " + s.onEvaluateFullscreenMode() + " " + s.isFullscreenMode() + " " + s.getCurrentInputEditorInfo().internalImeOptions);
+        System.out.println("DBG " + s.onEvaluateInputViewShown() + " " + s.getResources().getConfiguration() + " " + org.robolectric.util.ReflectionHelpers.getField(s, "mShowInputRequested") + " " + org.robolectric.util.ReflectionHelpers.getField(s, "mDecorViewVisible") + " " + s.isInputViewShown() + " " + s.getResources().getConfiguration().orientation + " " + s.onEvaluateFullscreenMode() + " " + s.isFullscreenMode() + " " + s.getCurrentInputEditorInfo().internalImeOptions);
         assertTrue(s.fullscreenMode);
         s.onCreateInputMethodSessionInterface().displayCompletions(new CompletionInfo[]{
                 new CompletionInfo(1, 0, "vientiane"), null, new CompletionInfo(2, 1, "luang")});

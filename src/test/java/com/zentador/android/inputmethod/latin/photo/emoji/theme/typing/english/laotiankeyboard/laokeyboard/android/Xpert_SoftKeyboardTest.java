@@ -230,7 +230,6 @@ public class Xpert_SoftKeyboardTest {
 
     @Test
     public void keySoundAndVibration() throws InterruptedException {
-        prefs().edit().putBoolean("isKeySoundEnable", true).putBoolean("isKeyVibrateEnable", true).commit();
         ServiceHarness h = new ServiceHarness("en_US");
         Xpert_SoftKeyboard s = h.service;
         // Every name Setup and the Sounds screen store gives a player; an unknown one keeps the last.
@@ -242,8 +241,13 @@ public class Xpert_SoftKeyboardTest {
             h.start(TEXT, 0);
             assertEquals(name, name.equals("none"), last == s.keySoundPlayer);
         }
+        Vibrator vibrator = (Vibrator) s.getSystemService(Context.VIBRATOR_SERVICE);
         type(s, "a");
-        assertEquals(23, shadowOf((Vibrator) s.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
+        assertEquals(0, shadowOf(vibrator).getMilliseconds());
+        assertEquals(ShadowMediaPlayer.State.PREPARED, shadowOf(s.keySoundPlayer).getState());
+        prefs().edit().putBoolean("isKeySoundEnable", true).putBoolean("isKeyVibrateEnable", true).commit();
+        type(s, "b");
+        assertEquals(23, shadowOf(vibrator).getMilliseconds());
         for (int i = 0; i < 100 && !s.keySoundPlayer.isPlaying(); i++) Thread.sleep(20);
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(s.keySoundPlayer).getState());
     }
