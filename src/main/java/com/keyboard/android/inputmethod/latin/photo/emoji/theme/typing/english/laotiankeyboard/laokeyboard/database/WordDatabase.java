@@ -60,9 +60,10 @@ public class WordDatabase {
 
     /**
      * Leaves in cursor the stored words that begin with word (ignoring ASCII case), most used
-     * first. language is not used: every layer shares the one table.
+     * first. language is not used: every layer shares the one table. The previous result is closed.
      */
     public void queryWords(String word, String language) {
+        if (cursor != null) cursor.close();
         database = openHelper.getReadableDatabase();
         cursor = database.rawQuery("SELECT " + WORD + " FROM " + TABLE + " WHERE " + WORD
                 + " LIKE ? ORDER BY freq DESC", new String[]{word + "%"});

@@ -1,6 +1,5 @@
 package com.zentador.android.inputmethod.latin.photo.emoji.theme.typing.english.laotiankeyboard.laokeyboard.activities;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,7 +54,8 @@ public class ScreensTest {
 
     @Before
     public void pauseFrames() {
-        // Setup bounces its steps 500000 times: frames run only as the test moves the clock.
+        // Setup bounces its steps 500000 times: frames run only as the test moves the clock,
+        // so posted work waits for the next frame (see frame()).
         ShadowChoreographer.setPaused(true);
     }
 
@@ -70,9 +70,13 @@ public class ScreensTest {
                 pkg + "/.android.Xpert_SoftKeyboard");
     }
 
+    static void frame() {
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+    }
+
     static void click(Activity a, int id) {
         a.findViewById(id).performClick();
-        shadowOf(getMainLooper()).idle();
+        frame();
     }
 
     static void assertToast(Activity a, int text) {
@@ -105,8 +109,8 @@ public class ScreensTest {
         Xpert_Setup_Activity a = c.get();
         assertEquals("samsung_sound.wav", app.getSharedPreferences("keyboard.prefs", 0).getString("soundName", null));
         assertShown(a, true, false);
-        ShadowLooper.idleMainLooper(800, TimeUnit.MILLISECONDS);
-        assertNotEquals(0f, a.enableKeyboardLayout.getTranslationY(), 0f); // bouncing
+        for (int i = 0; i < 26; i++) frame();
+        assertTrue(a.enableKeyboardLayout.getTranslationY() < 0); // bouncing
 
         click(a, R.id.layout_select_keyboard);
         assertToast(a, R.string.txt_select_toast);
@@ -180,7 +184,7 @@ public class ScreensTest {
         click(a, R.id.layout_select_keyboard); // registers InputMethodChangeReceiver
         enable();
         app.sendBroadcast(new Intent(Intent.ACTION_INPUT_METHOD_CHANGED));
-        shadowOf(getMainLooper()).idle();
+        frame();
         assertTrue(a.canSelect);
         assertShown(a, false, true);
     }

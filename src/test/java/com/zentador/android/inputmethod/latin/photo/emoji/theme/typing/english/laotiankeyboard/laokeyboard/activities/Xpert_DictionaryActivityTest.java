@@ -2,6 +2,7 @@ package com.zentador.android.inputmethod.latin.photo.emoji.theme.typing.english.
 
 import static org.junit.Assert.assertEquals;
 
+import android.database.Cursor;
 import android.widget.EditText;
 
 import com.keyboard.android.inputmethod.latin.photo.emoji.theme.typing.english.laotiankeyboard.laokeyboard.database.WordDatabase;
@@ -25,20 +26,29 @@ public class Xpert_DictionaryActivityTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    int rows(String word) {
+        WordDatabase db = new WordDatabase(a);
+        Cursor c = db.findWord(word);
+        int n = c.getCount();
+        c.close();
+        db.database.close();
+        return n;
+    }
+
     @Test
     public void emptyField_toastsEmptyText() {
         assertEquals(a.getString(R.string.empty_text), add(""));
-        assertEquals(0, new WordDatabase(a).findWord("").getCount());
+        assertEquals(0, rows(""));
     }
 
     @Test
     public void newWord_savedAndFieldCleared_storedWord_keptOnce() {
         assertEquals(a.getString(R.string.toast_save), add("sabaidee"));
         assertEquals("", field.getText().toString());
-        assertEquals(1, new WordDatabase(a).findWord("sabaidee").getCount());
+        assertEquals(1, rows("sabaidee"));
 
         assertEquals(a.getString(R.string.toast_already_exist), add("sabaidee"));
         assertEquals("sabaidee", field.getText().toString());
-        assertEquals(1, new WordDatabase(a).findWord("sabaidee").getCount());
+        assertEquals(1, rows("sabaidee"));
     }
 }

@@ -7,11 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Binder;
 import android.os.Looper;
 import android.text.InputType;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.CompletionInfo;
+import android.view.inputmethod.InputMethod;
 import android.view.textservice.SentenceSuggestionsInfo;
 import android.view.textservice.SuggestionsInfo;
 import android.widget.GridView;
@@ -27,7 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.Arrays;
@@ -43,9 +46,6 @@ public class WordsTest {
     public void setUp() {
         // The dictionary lookup runs at once; its result is posted to the main looper.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-    }
-
-    void bind() {
         h = new ServiceHarness("en_US");
         s = h.service;
     }
@@ -57,25 +57,28 @@ public class WordsTest {
 
     List<String> strip() {
         RecyclerView.Adapter<?> a = s.suggestionsView.getAdapter();
-        String[] out = new String[a.getItemCount()];
-        for (int i = 0; i < out.length; i++) out[i] = s.suggestionAdapter.suggestions.get(i);
-        return Arrays.asList(out);
+        return a.getItemCount() == 0 ? Arrays.asList() : s.suggestionAdapter.suggestions;
+    }
+
+    void seed(String... words) {
+        WordDatabase db = new WordDatabase(s);
+        for (String w : words) db.saveWord(w);
+        db.database.close();
     }
 
     int freq(String word) {
-        Cursor c = new WordDatabase(s).openHelper.getReadableDatabase()
-                .rawQuery("SELECT freq FROM words WHERE word = ?", new String[]{word});
+        SQLiteDatabase db = new WordDatabase(s).openHelper.getReadableDatabase();
+        Cursor c = db.rawQuery("SELECT freq FROM words WHERE word = ?", new String[]{word});
         int n = c.moveToFirst() ? c.getInt(0) : -1;
         assertFalse(c.moveToNext());
         c.close();
+        db.close();
         return n;
     }
 
     @Test
     public void suggestions_mostUsedFirst_tapCommits_spaceClears() {
-        bind();
-        WordDatabase db = new WordDatabase(s);
-        for (String w : new String[]{"hello", "help", "world"}) db.saveWord(w);
+        seed("hello", "help", "world");
         h.start(TYPE_CLASS_TEXT, 0);
         type("help ");
         assertEquals(1, freq("help"));
@@ -101,8 +104,7 @@ public class WordsTest {
 
     @Test
     public void passwordField_getsNoSuggestions() {
-        bind();
-        new WordDatabase(s).saveWord("hello");
+        seed("hello");
         h.start(TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, 0);
         type("hel");
         assertEquals(0, strip().size());
@@ -111,7 +113,6 @@ public class WordsTest {
 
     @Test
     public void addWord_storesOnce_commitsWithSpace() {
-        bind();
         h.start(TYPE_CLASS_TEXT, 0);
         type("sabai");
         assertEquals("sabai", s.addWordText.getText().toString());
@@ -127,7 +128,6 @@ public class WordsTest {
 
     @Test
     public void spellCheckerSentences_fillStrip() {
-        bind();
         h.start(TYPE_CLASS_TEXT, 0);
         SuggestionsInfo a = new SuggestionsInfo(0, new String[]{"one", "two"});
         SuggestionsInfo b = new SuggestionsInfo(0, new String[]{"three"});
@@ -137,13 +137,12 @@ public class WordsTest {
     }
 
     @Test
+    @Config(qualifiers = "land")
     public void completions_fillStrip_inFullscreenAutoComplete() {
-        RuntimeEnvironment.setQualifiers("+land");
-        bind();
         h.start(TYPE_CLASS_TEXT, 0);
-        System.out.println("DBG1 " + org.robolectric.util.ReflectionHelpers.getField(s, "mShowInputRequested") + " " + org.robolectric.util.ReflectionHelpers.getField(s, "mDecorViewVisible") + s.isFullscreenMode());
+        // A tap on the field asks explicitly; only then does a landscape keyboard go fullscreen.
+        h.im.showSoftInputWithToken(InputMethod.SHOW_EXPLICIT, null, new Binder(), null);
         h.start(TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE, 0);
-        System.out.println("DBG " + s.onEvaluateInputViewShown() + " " + s.getResources().getConfiguration() + " " + org.robolectric.util.ReflectionHelpers.getField(s, "mShowInputRequested") + " " + org.robolectric.util.ReflectionHelpers.getField(s, "mDecorViewVisible") + " " + s.isInputViewShown() + " " + s.getResources().getConfiguration().orientation + " " + s.onEvaluateFullscreenMode() + " " + s.isFullscreenMode() + " " + s.getCurrentInputEditorInfo().internalImeOptions);
         assertTrue(s.fullscreenMode);
         s.onCreateInputMethodSessionInterface().displayCompletions(new CompletionInfo[]{
                 new CompletionInfo(1, 0, "vientiane"), null, new CompletionInfo(2, 1, "luang")});
@@ -152,7 +151,6 @@ public class WordsTest {
 
     @Test
     public void emoji_opens_types_deletes_closes() {
-        bind();
         h.start(TYPE_CLASS_TEXT, 0);
         type("ab");
         s.onKey(-10000, null);
