@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * Starts the app as Android would: the launcher activity and the input method service that the
@@ -30,6 +31,8 @@ public class StartApp {
         assertNotNull("no launcher activity", launcher);
         Class<? extends Activity> activityClass =
                 Class.forName(launcher.activityInfo.name).asSubclass(Activity.class);
+        // Setup bounces its steps for a very long time: frames advance only when asked.
+        ShadowChoreographer.setPaused(true);
         Activity activity = Robolectric.buildActivity(activityClass, launch).setup().get();
         System.out.println("Started activity " + activity.getClass().getName());
 
