@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -87,9 +88,12 @@ public class Xpert_ThemeActivityTest {
         sp.edit().putBoolean("isCustomTheme", true).commit();
         click(position);
         assertFalse(sp.getBoolean("isCustomTheme", true));
-        ShadowLooper.idleMainLooper(delay - 1, TimeUnit.MILLISECONDS);
+        // The task is due delay ms after the click. The clock is not stepped up to it, because
+        // each frame that Glide's loads on other threads ask for moves the clock on by itself.
+        assertEquals(SystemClock.uptimeMillis() + delay,
+                shadowOf(getMainLooper()).getLastScheduledTaskTime().toMillis());
         assertEquals(-1, sp.getInt("keyboard_theme_key", -1));
-        ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(delay, TimeUnit.MILLISECONDS);
         assertEquals(index, sp.getInt("keyboard_theme_key", -1));
         assertEquals(theme, sp.getString("theme", null));
         assertEquals("white", sp.getString("textColor", null));

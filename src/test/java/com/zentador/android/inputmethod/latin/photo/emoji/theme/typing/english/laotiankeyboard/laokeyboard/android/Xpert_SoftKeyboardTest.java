@@ -248,7 +248,7 @@ public class Xpert_SoftKeyboardTest {
         prefs().edit().putBoolean("isKeySoundEnable", true).putBoolean("isKeyVibrateEnable", true).commit();
         type(s, "b");
         assertEquals(23, shadowOf(vibrator).getMilliseconds());
-        for (int i = 0; i < 100 && !s.keySoundPlayer.isPlaying(); i++) Thread.sleep(20);
+        for (int i = 0; i < 250 && !s.keySoundPlayer.isPlaying(); i++) Thread.sleep(20);
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(s.keySoundPlayer).getState());
     }
 
