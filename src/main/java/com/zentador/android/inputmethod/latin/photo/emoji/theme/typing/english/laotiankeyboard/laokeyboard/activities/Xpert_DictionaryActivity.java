@@ -62,10 +62,12 @@ public class Xpert_DictionaryActivity extends AppCompatActivity {
 
                       }else {
 
-                        // A new database helper is built on every click.
+                        // A new database helper is built on every click and closed after it.
                         WordDatabase db = new WordDatabase(Xpert_DictionaryActivity.this);
                         Cursor res = db.findWord(wordInput.getText().toString());
-                        if (res.getCount() > 0) {
+                        int found = res.getCount();
+                        res.close();
+                        if (found > 0) {
                             db.saveWord(wordInput.getText().toString());
                             CustomToast toast = new CustomToast(getApplicationContext());
                             toast.text = getString(R.string.toast_already_exist);
@@ -84,6 +86,7 @@ public class Xpert_DictionaryActivity extends AppCompatActivity {
                             wordInput.setText("");
 
                         }
+                        db.openHelper.close();
 
                       }
                       }

@@ -43,6 +43,7 @@ public class Xpert_Setup_Activity extends AppCompatActivity {
     public static final int REQUEST_CODE_SETTINGS = 0;
     public LinearLayout enableKeyboardLayout, enableKeyboardSecondLayout, selectKeyboardLayout, selectKeyboardSecondLayout, finishKeyboardLayout;
     public boolean canSelect;
+    public InputMethodChangeReceiver changeReceiver;
 
     @Override
     public void onBackPressed() {
@@ -76,15 +77,16 @@ public class Xpert_Setup_Activity extends AppCompatActivity {
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        // This runs on every onCreate and overwrites any earlier "soundName" in "keyboard.prefs"
-        // with this default. Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences.Editor editor = getSharedPreferences("keyboard.prefs", 0).edit();
-        editor.putString("soundName", "samsung_sound.wav");
+        // This runs on every onCreate and stores this default as "soundName" in "keyboard.prefs"
+        // only while no sound has been chosen. Mode 0 is Context.MODE_PRIVATE.
+        SharedPreferences soundPrefs = getSharedPreferences("keyboard.prefs", 0);
+        SharedPreferences.Editor editor = soundPrefs.edit();
+        editor.putString("soundName", soundPrefs.getString("soundName", "samsung_sound.wav"));
         editor.apply();
         // This receiver is the one released in onDestroy. It is registered before the early
         // finish() below so that the unregister always has a matching registration.
         IntentFilter filter = new
-                IntentFilter("ACTION_INPUT_METHOD_CHANGED");
+                IntentFilter(Intent.ACTION_INPUT_METHOD_CHANGED);
         this.registerReceiver(receiver,  filter);
         // If this app is already the default input method, setup is skipped. finish() does not
         // return, so the rest of onCreate still runs.
@@ -183,12 +185,13 @@ public class Xpert_Setup_Activity extends AppCompatActivity {
                     customToast.color = getResources().getColor(R.color.toast_color);
                     customToast.show();
                 }
-                // This runs on every tap, whether or not the dialog was shown, and registers
-                // another InputMethodChangeReceiver each time. No reference to it is kept, so
-                // onDestroy releases only `receiver`.
-                InputMethodChangeReceiver br = new InputMethodChangeReceiver();
-                IntentFilter intentFilter = new IntentFilter(Intent.ACTION_INPUT_METHOD_CHANGED);
-                registerReceiver(br, intentFilter);
+                // The first tap, whether or not the dialog was shown, registers an
+                // InputMethodChangeReceiver; onDestroy releases it with `receiver`.
+                if (changeReceiver == null) {
+                    changeReceiver = new InputMethodChangeReceiver();
+                    IntentFilter intentFilter = new IntentFilter(Intent.ACTION_INPUT_METHOD_CHANGED);
+                    registerReceiver(changeReceiver, intentFilter);
+                }
             }
         });
 
@@ -328,9 +331,12 @@ public class Xpert_Setup_Activity extends AppCompatActivity {
 
 	@Override
     public void onDestroy() {
-        // Balances the registerReceiver call in onCreate. Without it, the receiver would outlive
-        // the activity.
+        // Balances the registerReceiver calls in onCreate and the select step. Without it, the
+        // receivers would outlive the activity.
         unregisterReceiver(receiver);
+        if (changeReceiver != null) {
+            unregisterReceiver(changeReceiver);
+        }
         super.onDestroy();
     }
 

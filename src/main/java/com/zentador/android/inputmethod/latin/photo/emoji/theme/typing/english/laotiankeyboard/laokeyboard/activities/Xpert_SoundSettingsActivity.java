@@ -26,9 +26,9 @@ public class Xpert_SoundSettingsActivity extends AppCompatActivity implements Vi
     public KeyboardPrefs keyboardPrefs;
     @Override
     public void onBackPressed() {
-        // Back exits the whole app rather than returning to the previous screen. The toolbar home
-        // item is routed here too.
-        ExitHelper.exitApp(this);
+        // Back leaves this screen only and returns to the previous one. The toolbar home item is
+        // routed here too.
+        ExitHelper.handleBackPress(this);
 
     }
 

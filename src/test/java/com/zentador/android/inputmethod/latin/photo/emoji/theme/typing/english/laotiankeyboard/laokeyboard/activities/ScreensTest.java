@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -36,7 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ScreensTest.Picker.class)
+@Config(shadows = {ScreensTest.Picker.class, ScreensTest.Exits.class})
 public class ScreensTest {
 
     /** Records showInputMethodPicker(), which Robolectric leaves to the system. */
@@ -49,6 +50,17 @@ public class ScreensTest {
         }
     }
 
+    /** Records finishAffinity(), which Robolectric treats as finish(). */
+    @Implements(Activity.class)
+    public static class Exits extends ShadowActivity {
+        static int affinity;
+        @Implementation
+        protected void finishAffinity() {
+            affinity++;
+            super.finishAffinity();
+        }
+    }
+
     final Context app = RuntimeEnvironment.getApplication();
     final String pkg = app.getPackageName();
 
@@ -57,6 +69,7 @@ public class ScreensTest {
         // Setup bounces its steps 500000 times: frames run only as the test moves the clock,
         // so posted work waits for the next frame (see frame()).
         ShadowChoreographer.setPaused(true);
+        Exits.affinity = 0;
     }
 
     void enable() {
@@ -108,6 +121,10 @@ public class ScreensTest {
         ActivityController<Xpert_Setup_Activity> c = Robolectric.buildActivity(Xpert_Setup_Activity.class).setup();
         Xpert_Setup_Activity a = c.get();
         assertEquals("samsung_sound.wav", app.getSharedPreferences("keyboard.prefs", 0).getString("soundName", null));
+        // a sound chosen since stays when Setup opens again
+        app.getSharedPreferences("keyboard.prefs", 0).edit().putString("soundName", "tweet.mp3").commit();
+        Robolectric.buildActivity(Xpert_Setup_Activity.class).setup();
+        assertEquals("tweet.mp3", app.getSharedPreferences("keyboard.prefs", 0).getString("soundName", null));
         assertShown(a, true, false);
         for (int i = 0; i < 26; i++) frame();
         assertTrue(a.enableKeyboardLayout.getTranslationY() < 0); // bouncing
@@ -180,13 +197,20 @@ public class ScreensTest {
 
     @Test
     public void setupInputMethodChangedBroadcast_refreshesSteps() {
-        Xpert_Setup_Activity a = Robolectric.buildActivity(Xpert_Setup_Activity.class).setup().get();
-        click(a, R.id.layout_select_keyboard); // registers InputMethodChangeReceiver
+        ActivityController<Xpert_Setup_Activity> c = Robolectric.buildActivity(Xpert_Setup_Activity.class).setup();
+        Xpert_Setup_Activity a = c.get();
         enable();
         app.sendBroadcast(new Intent(Intent.ACTION_INPUT_METHOD_CHANGED));
         frame();
         assertTrue(a.canSelect);
         assertShown(a, false, true);
+        // the select step registers its receiver once; leaving Setup releases both
+        int before = shadowOf((Application) app).getRegisteredReceivers().size();
+        click(a, R.id.layout_select_keyboard);
+        click(a, R.id.layout_select_keyboard);
+        assertEquals(before + 1, shadowOf((Application) app).getRegisteredReceivers().size());
+        c.destroy();
+        assertEquals(before - 1, shadowOf((Application) app).getRegisteredReceivers().size());
     }
 
     @Test
@@ -212,7 +236,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void sounds_eachRowStoresItsSound_backLeavesApp() {
+    public void sounds_eachRowStoresItsSound_backLeavesScreen() {
         Xpert_SoundSettingsActivity a = Robolectric.buildActivity(Xpert_SoundSettingsActivity.class).setup().get();
         String[] rows = {"blop_mark", "blop_mark.wav", "click", "clicking.mp3", "credulous", "credulous.mp3",
                 "get_outta_here", "get_outta_here.mp3", "inquisitiveness", "inquisitiveness.mp3",
@@ -227,5 +251,6 @@ public class ScreensTest {
         }
         a.onBackPressed();
         assertTrue(a.isFinishing());
+        assertEquals(0, Exits.affinity);
     }
 }
