@@ -23,9 +23,9 @@ implements d.f.b.c.a.i.c_2 {
         Xpert_HomeActivity xpert_HomeActivity = this.xpert_HomeActivity;
         d.f.b.c.a.a.a _appUpdateInfo = (d.f.b.c.a.a.a)obj;
         Objects.requireNonNull(xpert_HomeActivity);
-        // The update flow starts only when field a equals 2 and the lookup returns non-null. A
-        // SendIntentException is printed, and nothing else happens.
-        if (_appUpdateInfo.a == 2 && (_appUpdateInfo.a(d.f.b.c.a.a.c_2.c(1))) != null) {
+        // The update flow starts only when field a equals 2 and the lookup for the flow's own type
+        // (0) returns non-null. A SendIntentException is printed, and nothing else happens.
+        if (_appUpdateInfo.a == 2 && (_appUpdateInfo.a(d.f.b.c.a.a.c_2.c(0))) != null) {
             try {
                 xpert_HomeActivity.appUpdateManager.c(_appUpdateInfo, 0, xpert_HomeActivity, 2);
             } catch (IntentSender.SendIntentException e) {

@@ -12,8 +12,7 @@ implements d.f.b.c.a.i.a {
 
     @Override
     public final void a(d.f.b.c.a.i.r reviewTask) {
-        d.f.b.c.a.i.r task = this.task;
-        // The message depends on task.d() of the task captured at construction.
-        Log.d("AppTranslator:", task.d() ? "Review Task Done" : "Review Task Failed");
+        // The message depends on reviewTask.d() of the completed review flow.
+        Log.d("AppTranslator:", reviewTask.d() ? "Review Task Done" : "Review Task Failed");
     }
 }

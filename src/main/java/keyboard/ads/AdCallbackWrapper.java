@@ -37,7 +37,9 @@ public final class AdCallbackWrapper extends l {
         // The flag is set before forwarding, so the delegate already sees isShowingAd as true.
         Xpert_OpenAdHelper.isShowingAd = true;
         l l = this.delegate;
-        l.c();
+        if (l != null) {
+            l.c();
+        }
 
     }
 

@@ -47,8 +47,8 @@ public class AdManager {
     }
 
     /**
-     * With a non-null ad, context must be an Activity or the cast throws ClassCastException. With
-     * a null ad the intent starts at once.
+     * With a non-null ad, context must be an Activity or the cast throws ClassCastException. The
+     * intent starts once the ad is dismissed or fails to show; with a null ad it starts at once.
      */
     public static void showInterstitialThen(Context context, d.f.b.a.a.z.a ad, Intent intent) {
         if (ad != null) {
@@ -59,6 +59,11 @@ public class AdManager {
                     // The next load starts before the intent is launched, so a fresh ad can be
                     // ready for the following call.
                     loadInterstitial(context);
+                    context.startActivity(intent);
+                }
+
+                @Override
+                public void b(d.f.b.a.a.a adError) {
                     context.startActivity(intent);
                 }
             });

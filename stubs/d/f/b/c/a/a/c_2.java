@@ -8,7 +8,7 @@ public class c_2 {
         this.type = type;
     }
 
-    /** The default options of an update type (1 immediate). */
+    /** The default options of an update type (0 flexible, 1 immediate). */
     public static c_2 c(int type) {
         return new c_2(type);
     }

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import keyboard.ads.AdCallbackWrapper;
 import keyboard.ads.AdManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +79,15 @@ public class HomeSplashTest {
         d.f.b.a.a.u.a.showError = new d.f.b.a.a.a("no fill");
         assertEquals(Xpert_HomeActivity.class.getName(), component(splashEnd()));
         assertTrue(ShadowLog.getLogsForTag("SplashManagerLogs").get(0).msg.contains("Failed"));
+
+        // a wrapper with no delegate still keeps the helper's state through show and dismissal
+        d.f.b.a.a.u.a.showError = null;
+        helper.appOpenAd = new d.f.b.a.a.u.a();
+        helper.appOpenAd.a(new AdCallbackWrapper(null, helper));
+        helper.appOpenAd.b(Robolectric.buildActivity(Activity.class).setup().get());
+        shadowOf(getMainLooper()).idle();
+        assertFalse(helper.isAdAvailable());
+        assertFalse(Xpert_OpenAdHelper.isShowingAd);
     }
 
     @Test
@@ -96,6 +106,12 @@ public class HomeSplashTest {
             assertEquals(screens[k].getName(), component(shadowOf(home).getNextStartedActivity()));
             // the next interstitial was loaded in its place
             assertNotSame(shown, AdManager.interstitialAd);
+
+            // the spent ad fails to show: the screen opens all the same
+            AdManager.interstitialAd = shown;
+            home.findViewById(buttons[k]).performClick();
+            shadowOf(getMainLooper()).idle();
+            assertEquals(screens[k].getName(), component(shadowOf(home).getNextStartedActivity()));
 
             AdManager.interstitialAd = null;
             home.findViewById(buttons[k]).performClick();
