@@ -113,10 +113,12 @@ public class Xpert_SoftKeyboard extends InputMethodService implements
     public l emojiPopup = null;
     public SpeechRecognizer speechRecognizer;
     /**
-     * True between a tap that starts voice recognition and the next tap that stops it. onDestroy
-     * uses it to decide whether to stop and cancel first.
+     * True between a tap that starts voice recognition and the next tap that stops it, or its
+     * result or error. onDestroy uses it to decide whether to stop and cancel first.
      */
     public boolean listening = false;
+    /** The spell checker session opened in onCreate; onDestroy closes it. */
+    public SpellCheckerSession spellCheckerSession;
     /**
      * Display width the keyboards were last built for. onInitializeInterface rebuilds them only
      * when getMaxWidth differs. Starts at 0.
@@ -727,6 +729,9 @@ public class Xpert_SoftKeyboard extends InputMethodService implements
                 speechRecognizer.cancel();
             }
             speechRecognizer.destroy();
+            if (spellCheckerSession != null) {
+                spellCheckerSession.close();
+            }
         } catch (Exception e) {
         }
         super.onDestroy();
@@ -828,9 +833,9 @@ public class Xpert_SoftKeyboard extends InputMethodService implements
                         symbolsShiftKeyboard.setShifted(true);
                     }
                     else if (current == customSymbolsKeyboard) {
-                        symbolsKeyboard.setShifted(true);
+                        customSymbolsKeyboard.setShifted(true);
                         switchKeyboard(this.customSymbolsShiftKeyboard);
-                        symbolsShiftKeyboard.setShifted(true);
+                        customSymbolsShiftKeyboard.setShifted(true);
 
                     }
                     else if (current == symbolsShiftKeyboard) {
@@ -1402,6 +1407,10 @@ public class Xpert_SoftKeyboard extends InputMethodService implements
         // keySoundPlayer keeps whatever value it had before.
         if (KeyboardUtils.getSoundResource(settings.getSoundName()) > 0)
         {
+            // The player of the previous field is released before it is replaced.
+            if (keySoundPlayer != null) {
+                keySoundPlayer.release();
+            }
 
             keySoundPlayer = MediaPlayer.create(getApplicationContext(), KeyboardUtils.getSoundResource(settings.getSoundName()));
         }
@@ -1433,11 +1442,16 @@ public class Xpert_SoftKeyboard extends InputMethodService implements
             keyboardView.setSubtypeOnSpaceKey(ims);
 
 
-            if(settings!=null){
+            // Number, phone and date fields keep the layer onStartInput chose, and email, URI and
+            // filter fields keep qwerty.
+            int variation = attribute.inputType & InputType.TYPE_MASK_VARIATION;
+            boolean qwertyOnly = variation == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS || variation == InputType.TYPE_TEXT_VARIATION_URI
+                    || variation == InputType.TYPE_TEXT_VARIATION_FILTER;
+            if(settings!=null && (currentKeyboard == firstKeyboard || (currentKeyboard == qwertyKeyboard && !qwertyOnly))){
 
                 // Only the exact value "english", written by the globe key, selects qwerty.
                 // Anything else, the default included, opens firstKeyboard. This overrides the
-                // layer chosen in onStartInput.
+                // letter layer chosen in onStartInput.
                 if(settings.prefs.getString("lastOpenedKeyboard","xpert_custom_qwerty").equals("english")){
                     switchKeyboard(qwertyKeyboard);
                 }else{
@@ -1511,11 +1525,12 @@ public class Xpert_SoftKeyboard extends InputMethodService implements
     }
 
     /**
-     * Shows a layer in the view; does nothing before the input view exists. currentKeyboard is not
-     * changed here.
+     * Shows a layer in the view and makes it currentKeyboard; does nothing before the input view
+     * exists.
      */
     public final void switchKeyboard(LatinKeyboard keyboardSet) {
         if (keyboardView != null) {
+            currentKeyboard = keyboardSet;
             keyboardView.setKeyboard(keyboardSet);
         }
     }
@@ -1750,7 +1765,7 @@ public class Xpert_SoftKeyboard extends InputMethodService implements
                     if (ContextCompat.checkSelfPermission(Xpert_SoftKeyboard.this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
 
                         // One button both starts and stops listening. listening flips on the tap
-                        // itself, not when recognition actually starts or ends.
+                        // itself, not when recognition actually starts; a result or error clears it.
                         if (!listening) {
                             Handler handler = new Handler();
                             // The start is posted with a 1 ms delay on the handler of the thread
@@ -1794,6 +1809,8 @@ public class Xpert_SoftKeyboard extends InputMethodService implements
                         if (cursor.getCount() == 0) {
                             db.insertWord(addWordText.getText().toString());
                         }
+                        cursor.close();
+                        db.openHelper.close();
                         commitSuggestion(addWordText.getText() + " ");
                         addWordText.setText("");
                     }
@@ -2239,7 +2256,7 @@ public class Xpert_SoftKeyboard extends InputMethodService implements
             // The session reports back to this service through onGetSuggestions and
             // onGetSentenceSuggestions. A null locale together with true uses the language chosen
             // in the spell checker settings.
-            tsm.newSpellCheckerSession(null, null, this, true);
+            spellCheckerSession = tsm.newSpellCheckerSession(null, null, this, true);
             prefs = PreferenceManager.getDefaultSharedPreferences(this);
             // Settings are created here so that onCreateInputView and the later handlers can read
             // them.
@@ -2279,6 +2296,7 @@ public class Xpert_SoftKeyboard extends InputMethodService implements
                 @Override
                 public void onError(int i) {
 
+                    listening = false;
                     suggestionsView.setVisibility(View.VISIBLE);
                     voiceProgress.setVisibility(View.GONE);
 
@@ -2289,12 +2307,13 @@ public class Xpert_SoftKeyboard extends InputMethodService implements
                     ArrayList<String> matches = results
                             .getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
                     InputConnection ic = getCurrentInputConnection();
-                    if (matches != null) {
+                    listening = false;
+                    if (matches != null && !matches.isEmpty() && ic != null) {
                         Log.d("VOIELOGER:", matches + "");
                         // Only the first, most likely match is committed, and the rest are
-                        // ignored. The text goes straight to the editor and bypasses the composing
-                        // buffer.
-                        ic.commitText(matches.get(0), 0);
+                        // ignored. The text goes straight to the editor, cursor after it, and
+                        // bypasses the composing buffer.
+                        ic.commitText(matches.get(0), 1);
                     }
                 }
 

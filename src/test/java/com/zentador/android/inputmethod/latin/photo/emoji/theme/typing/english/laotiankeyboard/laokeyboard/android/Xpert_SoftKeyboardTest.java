@@ -166,6 +166,7 @@ public class Xpert_SoftKeyboardTest {
         h.start(TEXT, 0);
         assertSame(s.qwertyKeyboard, s.keyboardView.getKeyboard());
         s.onKey(-101, null);
+        assertSame(s.firstKeyboard, s.currentKeyboard); // the layer suggestions look up in
         assertEquals("xpert_custom_first", prefs().getString("lastOpenedKeyboard", null));
         h.start(TEXT, 0);
         assertSame(s.firstKeyboard, s.keyboardView.getKeyboard());
@@ -240,6 +241,8 @@ public class Xpert_SoftKeyboardTest {
             MediaPlayer last = s.keySoundPlayer;
             h.start(TEXT, 0);
             assertEquals(name, name.equals("none"), last == s.keySoundPlayer);
+            // the replaced player is released
+            if (last != null && last != s.keySoundPlayer) assertEquals(ShadowMediaPlayer.State.END, shadowOf(last).getState());
         }
         Vibrator vibrator = (Vibrator) s.getSystemService(Context.VIBRATOR_SERVICE);
         type(s, "a");
@@ -271,6 +274,16 @@ public class Xpert_SoftKeyboardTest {
         results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of("sabaidee", "sabai")));
         shadowOf(recognizer).triggerOnResults(results);
         assertEquals("sabaidee", h.text());
+        assertEquals(8, h.editor.getSelectionStart());
+        // the next tap listens again; a result with no match commits nothing
+        assertFalse(s.listening);
+        s.voiceLangButton.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
+        assertTrue(s.listening);
+        results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>());
+        shadowOf(recognizer).triggerOnResults(results);
+        assertEquals("sabaidee", h.text());
+        assertFalse(s.listening);
     }
 
     @Test
