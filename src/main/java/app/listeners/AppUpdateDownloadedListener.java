@@ -1,11 +1,13 @@
 package app.listeners;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.tasks.OnSuccessListener;
 import com.zentador.android.inputmethod.latin.photo.emoji.theme.typing.english.laotiankeyboard.laokeyboard.activities.Xpert_HomeActivity;
 
 import java.util.Objects;
 
 public final class AppUpdateDownloadedListener
-implements d.f.b.c.a.i.c_2 {
+implements OnSuccessListener<AppUpdateInfo> {
     public final Xpert_HomeActivity xpert_HomeActivity;
 
     public AppUpdateDownloadedListener(Xpert_HomeActivity xpert_HomeActivity) {
@@ -13,15 +15,13 @@ implements d.f.b.c.a.i.c_2 {
     }
 
     /**
-     * Casting obj throws ClassCastException for any other type. onUpdateDownloaded() runs only
-     * when field b equals 11, and every other value is ignored.
+     * onUpdateDownloaded() runs only when the install status is 11 (downloaded), and every other
+     * value is ignored.
      */
     @Override
-    public final void a(Object obj) {
-        Xpert_HomeActivity xpert_HomeActivity = this.xpert_HomeActivity;
-        d.f.b.c.a.a.a _appUpdateInfo = (d.f.b.c.a.a.a)obj;
+    public final void onSuccess(AppUpdateInfo appUpdateInfo) {
         Objects.requireNonNull(xpert_HomeActivity);
-        if (_appUpdateInfo.b == 11) {
+        if (appUpdateInfo.installStatus() == 11) {
             xpert_HomeActivity.onUpdateDownloaded();
         }
     }

@@ -2,12 +2,16 @@ package app.listeners;
 
 import android.content.IntentSender;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.tasks.OnSuccessListener;
+
 import com.zentador.android.inputmethod.latin.photo.emoji.theme.typing.english.laotiankeyboard.laokeyboard.activities.Xpert_HomeActivity;
 
 import java.util.Objects;
 
 public final class AppUpdateSuccessListener
-implements d.f.b.c.a.i.c_2 {
+implements OnSuccessListener<AppUpdateInfo> {
     public final Xpert_HomeActivity xpert_HomeActivity;
 
     public AppUpdateSuccessListener(Xpert_HomeActivity xpert_HomeActivity) {
@@ -15,19 +19,16 @@ implements d.f.b.c.a.i.c_2 {
     }
 
     /**
-     * The cast throws ClassCastException if obj has another type. requireNonNull fails before the
-     * info is checked.
+     * requireNonNull fails before the info is checked.
      */
     @Override
-    public final void a(Object obj) {
-        Xpert_HomeActivity xpert_HomeActivity = this.xpert_HomeActivity;
-        d.f.b.c.a.a.a _appUpdateInfo = (d.f.b.c.a.a.a)obj;
+    public final void onSuccess(AppUpdateInfo appUpdateInfo) {
         Objects.requireNonNull(xpert_HomeActivity);
-        // The update flow starts only when field a equals 2 and the lookup for the flow's own type
-        // (0) returns non-null. A SendIntentException is printed, and nothing else happens.
-        if (_appUpdateInfo.a == 2 && (_appUpdateInfo.a(d.f.b.c.a.a.c_2.c(0))) != null) {
+        // The update flow starts only when an update is available (2) and the flow's own type (0)
+        // is allowed. A SendIntentException is printed, and nothing else happens.
+        if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
             try {
-                xpert_HomeActivity.appUpdateManager.c(_appUpdateInfo, 0, xpert_HomeActivity, 2);
+                xpert_HomeActivity.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 0, xpert_HomeActivity, 2);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }

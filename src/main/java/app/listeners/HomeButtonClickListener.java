@@ -5,7 +5,7 @@ import android.view.View;
 import com.zentador.android.inputmethod.latin.photo.emoji.theme.typing.english.laotiankeyboard.laokeyboard.activities.Xpert_HomeActivity;
 
 /**
- * Any click, whatever the view, calls appUpdateManager.a() on the home activity. The view argument
+ * Any click, whatever the view, calls appUpdateManager.completeUpdate() on the home activity. The view argument
  * is not read.
  */
 public final class HomeButtonClickListener
@@ -18,7 +18,6 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Xpert_HomeActivity xpert_HomeActivity = this.xpert_HomeActivity;
-        xpert_HomeActivity.appUpdateManager.a();
+        xpert_HomeActivity.appUpdateManager.completeUpdate();
     }
 }

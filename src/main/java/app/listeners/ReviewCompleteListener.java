@@ -2,17 +2,21 @@ package app.listeners;
 
 import android.util.Log;
 
-public final class ReviewCompleteListener
-implements d.f.b.c.a.i.a {
-    public final d.f.b.c.a.i.r task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 
-    public ReviewCompleteListener(d.f.b.c.a.i.r task) {
+public final class ReviewCompleteListener
+implements OnCompleteListener<Void> {
+    public final Task<ReviewInfo> task;
+
+    public ReviewCompleteListener(Task<ReviewInfo> task) {
         this.task = task;
     }
 
     @Override
-    public final void a(d.f.b.c.a.i.r reviewTask) {
-        // The message depends on reviewTask.d() of the completed review flow.
-        Log.d("AppTranslator:", reviewTask.d() ? "Review Task Done" : "Review Task Failed");
+    public final void onComplete(Task<Void> reviewTask) {
+        // The message depends on reviewTask.isSuccessful() of the completed review flow.
+        Log.d("AppTranslator:", reviewTask.isSuccessful() ? "Review Task Done" : "Review Task Failed");
     }
 }

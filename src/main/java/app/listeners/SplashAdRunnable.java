@@ -24,24 +24,18 @@ implements Runnable {
 
     @Override
     public final void run() {
-        Xpert_SplashActivity xpert_SplashActivity = this.xpert_SplashActivity;
         Xpert_OpenAdHelper adHelper = Xpert_LaosKeyboard.openAdHelper;
         if (adHelper != null) {
             SplashFullScreenCallback callback = new SplashFullScreenCallback(xpert_SplashActivity);
-                // If an ad is already showing or none is available, callback.a() runs at once. It
-                // opens the home activity just as the dismissal path does.
+                // If an ad is already showing or none is available, the dismissal callback runs at
+                // once and opens the home activity.
                 if (Xpert_OpenAdHelper.isShowingAd || !adHelper.isAdAvailable()) {
                     Log.d(adHelper.logTag, "Can not show ad. Fetching Ad");
-                    callback.a();
+                    callback.onAdDismissedFullScreenContent();
                 } else {
                     AdCallbackWrapper callbackWrapper = new AdCallbackWrapper(callback, adHelper);
-                    // appOpenAd is read again for the second call, so both calls use the field's
-                    // value at that moment. Replacing it in between would split them across two
-                    // objects.
-                    d.f.b.a.a.u.a adToShow = adHelper.appOpenAd;
-                    adToShow.b(xpert_SplashActivity);
-                    d.f.b.a.a.u.a adForCallback = adHelper.appOpenAd;
-                    adForCallback.a(callbackWrapper);
+                    adHelper.appOpenAd.show(xpert_SplashActivity);
+                    adHelper.appOpenAd.setFullScreenContentCallback(callbackWrapper);
                 }
         } else {
             xpert_SplashActivity.startActivity(new Intent(xpert_SplashActivity, Xpert_HomeActivity.class));

@@ -3,14 +3,17 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.zentador.android.inputmethod.latin.photo.emoji.theme.typing.english.laotiankeyboard.laokeyboard.activities.Xpert_HomeActivity;
 import com.zentador.android.inputmethod.latin.photo.emoji.theme.typing.english.laotiankeyboard.laokeyboard.activities.Xpert_SplashActivity;
 
 /**
- * a() and b() both open Xpert_HomeActivity, so leaving the splash does not depend on the ad
- * showing. c() only logs.
+ * Dismissal and failure both open Xpert_HomeActivity, so leaving the splash does not depend on the
+ * ad showing. onAdShowedFullScreenContent() only logs.
  */
-public final class SplashFullScreenCallback extends d.f.b.a.a.l {
+public final class SplashFullScreenCallback extends FullScreenContentCallback {
     public final Xpert_SplashActivity activity;
 
     public SplashFullScreenCallback(Xpert_SplashActivity activity) {
@@ -18,12 +21,12 @@ public final class SplashFullScreenCallback extends d.f.b.a.a.l {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("SplashManagerLogs", "Splash onAdShowedFullScreenContent");
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Intent intent = new Intent(activity, Xpert_HomeActivity.class);
         activity.startActivity(intent);
         Log.d("SplashManagerLogs", "Splash onAdDismissedFullScreenContent");
@@ -33,7 +36,7 @@ public final class SplashFullScreenCallback extends d.f.b.a.a.l {
      * adError is only received here. Any failure leads to the same navigation as a dismissal.
      */
     @Override
-    public void b(d.f.b.a.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Intent intent = new Intent(activity, Xpert_HomeActivity.class);
         activity.startActivity(intent);
         Log.d("SplashManagerLogs", "Splash onAdFailedToShowFullScreenContent");

@@ -2,48 +2,46 @@ package keyboard.ads;
 
 import com.zentador.android.inputmethod.latin.photo.emoji.theme.typing.english.laotiankeyboard.laokeyboard.utils.Xpert_OpenAdHelper;
 
-import d.f.b.a.a.l;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Forwards each callback to delegate and keeps the helper's showing state in step around it.
  */
-public final class AdCallbackWrapper extends l {
-    public final l delegate;
+public final class AdCallbackWrapper extends FullScreenContentCallback {
+    public final FullScreenContentCallback delegate;
     public final Xpert_OpenAdHelper helper;
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // delegate may be null here. The helper's appOpenAd and isShowingAd are cleared after
         // forwarding.
-        l l = this.delegate;
-        if (l != null) {
-            l.a();
+        if (delegate != null) {
+            delegate.onAdDismissedFullScreenContent();
         }
         this.helper.appOpenAd = null;
         Xpert_OpenAdHelper.isShowingAd = false;
     }
 
     @Override
-    public void b(d.f.b.a.a.a adError) {
-        l l = this.delegate;
-        if (l != null) {
-            l.b(adError);
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        if (delegate != null) {
+            delegate.onAdFailedToShowFullScreenContent(adError);
         }
 
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // The flag is set before forwarding, so the delegate already sees isShowingAd as true.
         Xpert_OpenAdHelper.isShowingAd = true;
-        l l = this.delegate;
-        if (l != null) {
-            l.c();
+        if (delegate != null) {
+            delegate.onAdShowedFullScreenContent();
         }
 
     }
 
-    public AdCallbackWrapper(l adCallback, Xpert_OpenAdHelper appOpenManager) {
+    public AdCallbackWrapper(FullScreenContentCallback adCallback, Xpert_OpenAdHelper appOpenManager) {
         super();
         this.delegate = adCallback;
         this.helper = appOpenManager;

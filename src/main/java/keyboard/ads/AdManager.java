@@ -12,7 +12,15 @@ import android.widget.LinearLayout;
 
 import com.zentador.android.inputmethod.latin.photo.emoji.theme.typing.english.laotiankeyboard.laokeyboard.R;
 
-import d.f.b.a.a.m;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public class AdManager {
 
@@ -20,24 +28,24 @@ public class AdManager {
      * Shared by all callers. A successful load sets it and a failed one resets it to null, so
      * readers must handle null.
      */
-    public static d.f.b.a.a.z.a interstitialAd;
+    public static InterstitialAd interstitialAd;
 
     // ---------------- INTERSTITIAL ----------------
     public static void loadInterstitial(Context context) {
         try {
             String adUnitId = context.getString(R.string.interstitial_ads_id);
-            d.f.b.a.a.f_2 adRequest = new d.f.b.a.a.f_2(new d.f.b.a.a.f_2.a());
+            AdRequest adRequest = new AdRequest.Builder().build();
 
             // The load is asynchronous, so interstitialAd keeps its previous value until one of
             // these callbacks runs.
-            d.f.b.a.a.z.a.a(context, adUnitId, adRequest, new d.f.b.a.a.z.b_2() {
+            InterstitialAd.load(context, adUnitId, adRequest, new InterstitialAdLoadCallback() {
                 @Override
-                public void b(Object ad) {
-                    interstitialAd = (d.f.b.a.a.z.a) ad;
+                public void onAdLoaded(InterstitialAd ad) {
+                    interstitialAd = ad;
                 }
 
                 @Override
-                public void a(m error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     interstitialAd = null;
                 }
             });
@@ -50,12 +58,12 @@ public class AdManager {
      * With a non-null ad, context must be an Activity or the cast throws ClassCastException. The
      * intent starts once the ad is dismissed or fails to show; with a null ad it starts at once.
      */
-    public static void showInterstitialThen(Context context, d.f.b.a.a.z.a ad, Intent intent) {
+    public static void showInterstitialThen(Context context, InterstitialAd ad, Intent intent) {
         if (ad != null) {
-            ad.d((Activity) context);
-            ad.b(new d.f.b.a.a.l() {
+            ad.show((Activity) context);
+            ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
                     // The next load starts before the intent is launched, so a fresh ad can be
                     // ready for the following call.
                     loadInterstitial(context);
@@ -63,7 +71,7 @@ public class AdManager {
                 }
 
                 @Override
-                public void b(d.f.b.a.a.a adError) {
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
                     context.startActivity(intent);
                 }
             });
@@ -75,25 +83,25 @@ public class AdManager {
     // ---------------- BANNER ----------------
     public static void loadBanner(Context context, LinearLayout container) {
         // context must be an Activity, because getAdaptiveAdSize casts it.
-        final d.f.b.a.a.i adView = new d.f.b.a.a.i(context);
+        final AdView adView = new AdView(context);
 
         // Set Adaptive Banner Size
-        d.f.b.a.a.g_2 adSize = getAdaptiveAdSize((Activity) context, container);
+        AdSize adSize = getAdaptiveAdSize((Activity) context, container);
         adView.setAdSize(adSize);
         adView.setAdUnitId(context.getString(R.string.banner_ads_id));
 
         try {
-            d.f.b.a.a.f_2 adRequest = new d.f.b.a.a.f_2(new d.f.b.a.a.f_2.a());
-            adView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        // The container is cleared and filled only in f(), so it keeps its current children until
+        // The container is cleared and filled only in onAdLoaded(), so it keeps its current children until
         // then.
-        adView.setAdListener(new d.f.b.a.a.c_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdLoaded() {
                 try {
                     container.removeAllViews();
                     container.addView(adView);
@@ -105,19 +113,19 @@ public class AdManager {
     }
 
     // Helper: Adaptive AdSize
-    private static d.f.b.a.a.g_2 getAdaptiveAdSize(Activity context, View outerView) {
+    private static AdSize getAdaptiveAdSize(Activity context, View outerView) {
         Display display = context.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
 
-        float widthPixels = outMetrics.density;
+        float density = outMetrics.density;
         float adWidthPixels = outerView.getWidth();
         // A width of 0, as before layout, falls back to the full screen width.
         if (adWidthPixels == 0) {
             adWidthPixels = outMetrics.widthPixels;
         }
         // Pixels divided by density give dp: 1080 px at density 3.0 gives 360.
-        int adWidth = (int) (adWidthPixels / widthPixels);
+        int adWidth = (int) (adWidthPixels / density);
 
         // Anchored adaptive size: height derived from the screen height in dp
         Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -132,10 +140,10 @@ public class AdManager {
             screenHeight = -1;
         }
 
-        d.f.b.a.a.g_2 adSize;
-        // -1 marks resources that could not be read; the fixed size g_2.i is used instead.
+        AdSize adSize;
+        // -1 marks resources that could not be read; the fixed size AdSize.BANNER is used instead.
         if (screenHeight == -1) {
-            adSize = d.f.b.a.a.g_2.i;
+            adSize = AdSize.BANNER;
         } else {
             // Height is kept between 50 and min(90, 15% of screen height). For width 360 and a
             // screen height of 640, 360/320*50 = 56.25 rounds to 56, the cap is min(90, 96) = 90,
@@ -153,10 +161,10 @@ public class AdManager {
             } else {
                 adHeight = Math.round((adWidth / 320.0F) * 50.0F);
             }
-            adSize = new d.f.b.a.a.g_2(adWidth, Math.max(Math.min(adHeight, maxHeight), 50));
+            adSize = new AdSize(adWidth, Math.max(Math.min(adHeight, maxHeight), 50));
         }
         // Set on both branches, including the fixed fallback size.
-        adSize.n = true;
+        adSize.anchoredAdaptive = true;
         return adSize;
     }
 }

@@ -3,10 +3,12 @@ package keyboard.ads;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 /**
  * Holds an inflater and a container; both are final and set only by the constructor.
  */
-public class LayoutHolder implements d.f.b.a.a.b0.b_2.c_2 {
+public class LayoutHolder implements NativeAd.OnNativeAdLoadedListener {
 
     public final LayoutInflater inflater;
     public final FrameLayout container;

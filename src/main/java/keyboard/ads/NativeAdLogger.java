@@ -2,19 +2,20 @@ package keyboard.ads;
 
 import android.util.Log;
 
-import d.f.b.a.a.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Only logs: failure and successful load both go out at error level.
  */
-public class NativeAdLogger extends d.f.b.a.a.c_2 {
+public class NativeAdLogger extends AdListener {
     @Override
-    public void c(m error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         Log.e("NativeLogger", "Failed: " + error);
     }
 
     @Override
-    public void f() {
+    public void onAdLoaded() {
         Log.e("NativeLogger", "onAdLoaded: NATIVE ADMOB ----------");
     }
 

@@ -6,15 +6,14 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.formats.NativeAdOptions;
-
-import d.f.b.a.a.b0.b_2.c_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class AdLoader {
-    public d.f.b.a.a.c_2 adListener;
+    public AdListener adListener;
 
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (adListener != null) adListener.f();
+            if (adListener != null) adListener.onAdLoaded();
         });
     }
 
@@ -24,7 +23,7 @@ public class AdLoader {
         public Builder(Context context, String adUnitId) {
         }
 
-        public Builder forNativeAd(c_2 listener) {
+        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
             return this;
         }
 
@@ -32,7 +31,7 @@ public class AdLoader {
             return this;
         }
 
-        public Builder withAdListener(d.f.b.a.a.c_2 adListener) {
+        public Builder withAdListener(AdListener adListener) {
             loader.adListener = adListener;
             return this;
         }

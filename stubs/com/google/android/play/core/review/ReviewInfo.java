@@ -12,11 +12,11 @@ public class ReviewInfo {
         this.noOp = noOp;
     }
 
-    public PendingIntent a() {
+    public PendingIntent getConfirmationIntent() {
         return confirmation;
     }
 
-    public boolean d() {
+    public boolean isNoOp() {
         return noOp;
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.zentador.android.inputmethod.latin.photo.emoji.theme.typing.english.laotiankeyboard.laokeyboard.android.Xpert_SoftKeyboard;
 
-import e.a.a.a.l;
+import hani.momanii.supernova_emoji_library.Helper.EmojiconsPopup;
 
 /**
  * The popup's backspace deletes as the keyboard's delete key does.
  */
-public class EmojiBackspaceListener implements l.BackspaceClicked {
+public class EmojiBackspaceListener implements EmojiconsPopup.OnEmojiconBackspaceClickedListener {
     public final Xpert_SoftKeyboard keyboard;
 
     public EmojiBackspaceListener(Xpert_SoftKeyboard keyboard) {
@@ -17,7 +17,7 @@ public class EmojiBackspaceListener implements l.BackspaceClicked {
     }
 
     @Override
-    public void onBackspaceClicked(View v) {
+    public void onEmojiconBackspaceClicked(View v) {
         keyboard.handleBackspace();
     }
 }

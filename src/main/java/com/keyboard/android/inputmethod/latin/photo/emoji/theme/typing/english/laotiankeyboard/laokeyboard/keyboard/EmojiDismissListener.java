@@ -2,12 +2,12 @@ package com.keyboard.android.inputmethod.latin.photo.emoji.theme.typing.english.
 
 import com.zentador.android.inputmethod.latin.photo.emoji.theme.typing.english.laotiankeyboard.laokeyboard.android.Xpert_SoftKeyboard;
 
-import e.a.a.a.l;
+import hani.momanii.supernova_emoji_library.Helper.EmojiconsPopup;
 
 /**
  * Closes the keyboard's emoji popup when the popup asks to be closed.
  */
-public class EmojiDismissListener implements l.CloseClicked {
+public class EmojiDismissListener implements EmojiconsPopup.OnSoftKeyboardOpenCloseListener {
     public final Xpert_SoftKeyboard keyboard;
 
     public EmojiDismissListener(Xpert_SoftKeyboard keyboard) {
@@ -15,7 +15,11 @@ public class EmojiDismissListener implements l.CloseClicked {
     }
 
     @Override
-    public void onClose() {
+    public void onKeyboardOpen(int keyBoardHeight) {
+    }
+
+    @Override
+    public void onKeyboardClose() {
         if (keyboard.emojiPopup != null) keyboard.emojiPopup.dismiss();
     }
 }

@@ -2,12 +2,13 @@ package com.keyboard.android.inputmethod.latin.photo.emoji.theme.typing.english.
 
 import com.zentador.android.inputmethod.latin.photo.emoji.theme.typing.english.laotiankeyboard.laokeyboard.android.Xpert_SoftKeyboard;
 
-import e.a.a.a.l;
+import hani.momanii.supernova_emoji_library.Helper.EmojiconGridView;
+import hani.momanii.supernova_emoji_library.emoji.Emojicon;
 
 /**
  * Types a tapped emoji: the pending word is committed first, so the emoji follows it.
  */
-public class EmojiSelectListener implements l.EmojiClicked {
+public class EmojiSelectListener implements EmojiconGridView.OnEmojiconClickedListener {
     public final Xpert_SoftKeyboard keyboard;
 
     public EmojiSelectListener(Xpert_SoftKeyboard keyboard) {
@@ -15,8 +16,8 @@ public class EmojiSelectListener implements l.EmojiClicked {
     }
 
     @Override
-    public void onEmojiClicked(String emoji) {
+    public void onEmojiconClicked(Emojicon emojicon) {
         keyboard.commitComposing(keyboard.getCurrentInputConnection());
-        keyboard.getCurrentInputConnection().commitText(emoji, 1);
+        keyboard.getCurrentInputConnection().commitText(emojicon.getEmoji(), 1);
     }
 }

@@ -7,7 +7,9 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 import com.zentador.android.inputmethod.latin.photo.emoji.theme.typing.english.laotiankeyboard.laokeyboard.R;
 
 import app.listeners.AppUpdateDownloadedListener;
@@ -22,8 +24,8 @@ import keyboard.ads.AdManager;
  */
 public class Xpert_HomeActivity extends AppCompatActivity {
 
-    public d.f.b.c.a.a.b appUpdateManager;
-    public d.f.b.c.a.g.f_2 reviewManager;
+    public AppUpdateManager appUpdateManager;
+    public ReviewManager reviewManager;
     public ReviewInfo reviewInfo;
 
     @Override
@@ -37,17 +39,17 @@ public class Xpert_HomeActivity extends AppCompatActivity {
         open(R.id.btnSounds, Xpert_SoundSettingsActivity.class);
         open(R.id.btnDictionary, Xpert_DictionaryActivity.class);
 
-        appUpdateManager = new d.f.b.c.a.a.b(this);
-        appUpdateManager.d().b(new AppUpdateSuccessListener(this));
-        reviewManager = new d.f.b.c.a.g.f_2(this);
-        reviewManager.a().a(new ReviewRequestListener(this));
+        appUpdateManager = new AppUpdateManager(this);
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new AppUpdateSuccessListener(this));
+        reviewManager = new ReviewManager(this);
+        reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewRequestListener(this));
     }
 
     /** A downloaded update is offered again each time Home comes back. */
     @Override
     public void onResume() {
         super.onResume();
-        appUpdateManager.d().b(new AppUpdateDownloadedListener(this));
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new AppUpdateDownloadedListener(this));
     }
 
     /** Offers the restart that completes the downloaded update. */

@@ -10,6 +10,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.zentador.android.inputmethod.latin.photo.emoji.theme.typing.english.laotiankeyboard.laokeyboard.R;
 
 import keyboard.ads.AdManager;
@@ -82,12 +84,12 @@ public class Xpert_ThemeActivity extends AppCompatActivity {
     /** Shows the interstitial AdManager loaded; once it is dismissed, the next one loads. */
     public class InterstitialShower {
         public void showAd() {
-            d.f.b.a.a.z.a ad = AdManager.interstitialAd;
+            InterstitialAd ad = AdManager.interstitialAd;
             if (ad != null) {
-                ad.d(Xpert_ThemeActivity.this);
-                ad.b(new d.f.b.a.a.l() {
+                ad.show(Xpert_ThemeActivity.this);
+                ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void a() {
+                    public void onAdDismissedFullScreenContent() {
                         AdManager.loadInterstitial(Xpert_ThemeActivity.this);
                     }
                 });

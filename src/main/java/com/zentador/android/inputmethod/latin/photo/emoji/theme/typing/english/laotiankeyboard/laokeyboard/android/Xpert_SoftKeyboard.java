@@ -33,6 +33,7 @@ import android.text.Html;
 import android.text.InputType;
 import android.text.method.MetaKeyKeyListener;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -68,7 +69,7 @@ import com.keyboard.android.inputmethod.latin.photo.emoji.theme.typing.english.l
 import keyboard.ads.KeyboardPrefs;
 import com.helper.common.util.KeyboardUtils;
 
-import e.a.a.a.l;
+import hani.momanii.supernova_emoji_library.Helper.EmojiconsPopup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +111,7 @@ public class Xpert_SoftKeyboard extends InputMethodService implements
      * input finishes, and may be null before the first word.
      */
     public List<String> suggestionList;
-    public l emojiPopup = null;
+    public EmojiconsPopup emojiPopup = null;
     public SpeechRecognizer speechRecognizer;
     /**
      * True between a tap that starts voice recognition and the next tap that stops it, or its
@@ -939,10 +940,10 @@ public class Xpert_SoftKeyboard extends InputMethodService implements
                             View popupView = layoutInflater.inflate(R.layout.emojicons, null);
 
 
-                            this.emojiPopup = new l(popupView, this, false);
+                            this.emojiPopup = new EmojiconsPopup(popupView, this, false);
 
 
-                            this.emojiPopup.k.getViewTreeObserver().addOnGlobalLayoutListener(new e.a.a.a.h_2(this.emojiPopup));
+                            this.emojiPopup.setSizeForSoftKeyboard();
 
                             this.emojiPopup.getBackground();
 
@@ -951,10 +952,10 @@ public class Xpert_SoftKeyboard extends InputMethodService implements
                             this.emojiPopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
                             this.emojiPopup.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
-                            this.emojiPopup.showAtLocation(this.keyboardView.getRootView(), 80, 0, 0);
-                            this.emojiPopup.j = new EmojiDismissListener(this);
-                            this.emojiPopup.h = new EmojiSelectListener(this);
-                            this.emojiPopup.i_2 = new EmojiBackspaceListener(this);
+                            this.emojiPopup.showAtLocation(this.keyboardView.getRootView(), Gravity.BOTTOM, 0, 0);
+                            this.emojiPopup.onSoftKeyboardOpenCloseListener = new EmojiDismissListener(this);
+                            this.emojiPopup.onEmojiconClickedListener = new EmojiSelectListener(this);
+                            this.emojiPopup.onEmojiconBackspaceClickedListener = new EmojiBackspaceListener(this);
 
 
                     }

@@ -2,6 +2,8 @@ package com.zentador.android.inputmethod.latin.photo.emoji.theme.typing.english.
 
 import android.app.Application;
 
+import com.google.android.gms.ads.MobileAds;
+
 import keyboard.ads.AdapterStatusLogger;
 
 /**
@@ -14,7 +16,7 @@ public class Xpert_LaosKeyboard extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        d.f.b.a.a.o.a(this, AdapterStatusLogger.INSTANCE);
+        MobileAds.initialize(this, AdapterStatusLogger.INSTANCE);
         openAdHelper = new Xpert_OpenAdHelper(this);
     }
 }

@@ -3,9 +3,10 @@ package com.zentador.android.inputmethod.latin.photo.emoji.theme.typing.english.
 import android.content.Context;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.zentador.android.inputmethod.latin.photo.emoji.theme.typing.english.laotiankeyboard.laokeyboard.R;
-
-import d.f.b.a.a.m;
 
 /**
  * Holds the app-open ad; it loads one when created. The splash shows it and AdCallbackWrapper
@@ -14,19 +15,19 @@ import d.f.b.a.a.m;
 public class Xpert_OpenAdHelper {
 
     public static boolean isShowingAd;
-    public d.f.b.a.a.u.a appOpenAd;
+    public AppOpenAd appOpenAd;
     public String logTag = "AppOpenManager";
 
     public Xpert_OpenAdHelper(Context context) {
-        d.f.b.a.a.u.a.c(context, context.getString(R.string.app_open_ads_id),
-                new d.f.b.a.a.f_2(new d.f.b.a.a.f_2.a()), new d.f.b.a.a.u.b_2() {
+        AppOpenAd.load(context, context.getString(R.string.app_open_ads_id),
+                new AdRequest.Builder().build(), new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void b(d.f.b.a.a.u.a ad) {
+                    public void onAdLoaded(AppOpenAd ad) {
                         appOpenAd = ad;
                     }
 
                     @Override
-                    public void a(m error) {
+                    public void onAdFailedToLoad(LoadAdError error) {
                         Log.d(logTag, "App open ad failed: " + error);
                     }
                 });

@@ -9,7 +9,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.review.ReviewManager;
 import com.zentador.android.inputmethod.latin.photo.emoji.theme.typing.english.laotiankeyboard.laokeyboard.R;
 import com.zentador.android.inputmethod.latin.photo.emoji.theme.typing.english.laotiankeyboard.laokeyboard.utils.Xpert_LaosKeyboard;
 import com.zentador.android.inputmethod.latin.photo.emoji.theme.typing.english.laotiankeyboard.laokeyboard.utils.Xpert_OpenAdHelper;
@@ -34,10 +41,10 @@ public class HomeSplashTest {
     public void resetStandIns() {
         AdManager.interstitialAd = null;
         Xpert_OpenAdHelper.isShowingAd = false;
-        d.f.b.a.a.u.a.showError = null;
-        d.f.b.c.a.a.b.availability = 1;
-        d.f.b.c.a.a.b.installStatus = 0;
-        d.f.b.c.a.g.f_2.fail = false;
+        AppOpenAd.showError = null;
+        AppUpdateManager.availability = 1;
+        AppUpdateManager.installStatus = 0;
+        ReviewManager.fail = false;
     }
 
     /** Runs the splash to its end; returns the activity it started. */
@@ -75,16 +82,16 @@ public class HomeSplashTest {
         assertEquals(Xpert_HomeActivity.class.getName(), component(splashEnd()));
 
         ShadowLog.clear();
-        helper.appOpenAd = new d.f.b.a.a.u.a();
-        d.f.b.a.a.u.a.showError = new d.f.b.a.a.a("no fill");
+        helper.appOpenAd = new AppOpenAd();
+        AppOpenAd.showError = new AdError("no fill");
         assertEquals(Xpert_HomeActivity.class.getName(), component(splashEnd()));
         assertTrue(ShadowLog.getLogsForTag("SplashManagerLogs").get(0).msg.contains("Failed"));
 
         // a wrapper with no delegate still keeps the helper's state through show and dismissal
-        d.f.b.a.a.u.a.showError = null;
-        helper.appOpenAd = new d.f.b.a.a.u.a();
-        helper.appOpenAd.a(new AdCallbackWrapper(null, helper));
-        helper.appOpenAd.b(Robolectric.buildActivity(Activity.class).setup().get());
+        AppOpenAd.showError = null;
+        helper.appOpenAd = new AppOpenAd();
+        helper.appOpenAd.setFullScreenContentCallback(new AdCallbackWrapper(null, helper));
+        helper.appOpenAd.show(Robolectric.buildActivity(Activity.class).setup().get());
         shadowOf(getMainLooper()).idle();
         assertFalse(helper.isAdAvailable());
         assertFalse(Xpert_OpenAdHelper.isShowingAd);
@@ -98,7 +105,7 @@ public class HomeSplashTest {
                 Xpert_SoundSettingsActivity.class, Xpert_DictionaryActivity.class};
         for (int k = 0; k < buttons.length; k++) {
             shadowOf(home).clearNextStartedActivities();
-            d.f.b.a.a.z.a shown = AdManager.interstitialAd;
+            InterstitialAd shown = AdManager.interstitialAd;
             assertNotNull(shown);
             home.findViewById(buttons[k]).performClick();
             assertNull(shadowOf(home).peekNextStartedActivity());
@@ -127,12 +134,12 @@ public class HomeSplashTest {
         assertNull(shadowOf(home).getLastIntentSenderRequest());
         assertEquals(View.GONE, home.findViewById(R.id.btnRestart).getVisibility());
 
-        d.f.b.c.a.a.b.availability = 2;
+        AppUpdateManager.availability = 2;
         home = home();
         assertEquals(2, shadowOf(home).getLastIntentSenderRequest().requestCode);
 
-        d.f.b.c.a.a.b.availability = 1;
-        d.f.b.c.a.a.b.installStatus = 11;
+        AppUpdateManager.availability = 1;
+        AppUpdateManager.installStatus = 11;
         home = home();
         View restart = home.findViewById(R.id.btnRestart);
         assertEquals(View.VISIBLE, restart.getVisibility());
@@ -147,7 +154,7 @@ public class HomeSplashTest {
         assertNotNull(home.reviewInfo);
         Intent dialog = shadowOf(home).getNextStartedActivity();
         assertEquals(PlayCoreDialogWrapperActivity.class.getName(), component(dialog));
-        assertSame(home.reviewInfo.a(), dialog.getParcelableExtra("confirmation_intent"));
+        assertSame(home.reviewInfo.getConfirmationIntent(), dialog.getParcelableExtra("confirmation_intent"));
         // the review dialog answers; the completion is logged
         Activity wrapper = Robolectric.buildActivity(PlayCoreDialogWrapperActivity.class, dialog).setup().get();
         shadowOf(wrapper).callOnActivityResult(0, Activity.RESULT_OK, null);
@@ -156,7 +163,7 @@ public class HomeSplashTest {
 
         ShadowLog.clear();
         shadowOf(home).clearNextStartedActivities();
-        d.f.b.c.a.g.f_2.fail = true;
+        ReviewManager.fail = true;
         home = home();
         assertNull(home.reviewInfo);
         assertNull(shadowOf(home).getNextStartedActivity());
@@ -169,10 +176,10 @@ public class HomeSplashTest {
         LinearLayout own = home.findViewById(R.id.bannerContainer);
         assertEquals(1, own.getChildCount());
         // unmeasured container: the screen width (320dp), height 50
-        d.f.b.a.a.g_2 size = ((d.f.b.a.a.i) own.getChildAt(0)).adSize;
+        AdSize size = ((AdView) own.getChildAt(0)).adSize;
         assertEquals(320, size.width);
         assertEquals(50, size.height);
-        assertTrue(size.n);
+        assertTrue(size.anchoredAdaptive);
 
         int[][] widthToSize = {{300, 300, 50}, {500, 500, 68}, {700, 700, 71}};
         for (int[] expected : widthToSize) {
@@ -181,7 +188,7 @@ public class HomeSplashTest {
             AdManager.loadBanner(home, container);
             assertEquals(0, container.getChildCount());
             shadowOf(getMainLooper()).idle();
-            size = ((d.f.b.a.a.i) container.getChildAt(0)).adSize;
+            size = ((AdView) container.getChildAt(0)).adSize;
             assertEquals(expected[1], size.width);
             assertEquals(expected[2], size.height);
         }

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.keyboard.android.inputmethod.latin.photo.emoji.theme.typing.english.laotiankeyboard.laokeyboard.database.WordDatabase;
 import com.zentador.android.inputmethod.latin.photo.emoji.theme.typing.english.laotiankeyboard.laokeyboard.R;
 
-import e.a.a.a.l;
+import hani.momanii.supernova_emoji_library.Helper.EmojiconsPopup;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -154,18 +154,18 @@ public class WordsTest {
         h.start(TYPE_CLASS_TEXT, 0);
         type("ab");
         s.onKey(-10000, null);
-        l popup = s.emojiPopup;
+        EmojiconsPopup popup = s.emojiPopup;
         assertTrue(popup.isShowing());
-        popup.k.findViewById(R.id.emoji_backspace).performClick();
-        ((GridView) popup.k.findViewById(R.id.emoji_grid)).performItemClick(null, 0, 0);
-        assertEquals("a" + l.EMOJI[0], h.text());
-        popup.k.findViewById(R.id.emoji_backspace).performClick();
+        popup.rootView.findViewById(R.id.emoji_backspace).performClick();
+        ((GridView) popup.rootView.findViewById(R.id.emoji_grid)).performItemClick(null, 0, 0);
+        assertEquals("a" + EmojiconsPopup.EMOJI[0], h.text());
+        popup.rootView.findViewById(R.id.emoji_backspace).performClick();
         assertEquals(KeyEvent.KEYCODE_DEL, h.keys.get(h.keys.size() - 1).getKeyCode());
 
         h.start(TYPE_CLASS_TEXT, 0);
         assertFalse(popup.isShowing());
         s.onKey(-10000, null);
-        s.emojiPopup.k.findViewById(R.id.emoji_close).performClick();
+        s.emojiPopup.rootView.findViewById(R.id.emoji_close).performClick();
         assertFalse(s.emojiPopup.isShowing());
     }
 }
