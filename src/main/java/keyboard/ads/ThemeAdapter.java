@@ -34,7 +34,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
      */
     public int themeViewType=1;
     public final int[] themeIds;
-    public ThemeListener requestManager;
+    public ThemeListener listener;
 
 
     @NonNull
@@ -55,8 +55,8 @@ public class ThemeAdapter extends RecyclerView.Adapter {
             FrameLayout frameLayout= (FrameLayout) view;
             LayoutInflater inflater= LayoutInflater.from(activity);
             AdLoader.Builder builder=new AdLoader.Builder(activity,activity.getString(R.string.native_ads_id));
-            LayoutHolder adapter= new LayoutHolder(inflater,frameLayout);
-            builder.forNativeAd(adapter);
+            LayoutHolder layoutHolder= new LayoutHolder(inflater,frameLayout);
+            builder.forNativeAd(layoutHolder);
             VideoOptions videoOptions=new VideoOptions.Builder().setStartMuted(true).build();
             NativeAdOptions options=new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
             builder.withNativeAdOptions(options);
@@ -78,22 +78,22 @@ public class ThemeAdapter extends RecyclerView.Adapter {
         ImageViewHolder viewHolder= (ImageViewHolder) holder;
         // Every 13th position is an ad slot; the others map back to theme indices.
         if(position % 13!=0){
-            int posi=position - Math.round((position / 13)+1);
-            int id = themeIds[posi];
+            int themeIndex=position - Math.round((position / 13)+1);
+            int id = themeIds[themeIndex];
             Glide.with(context)
                     .load(id)
                     .into(viewHolder.imageView);
 
-            viewHolder.itemView.setOnClickListener(new ThemeClickListener(ThemeAdapter.this,posi));
+            viewHolder.itemView.setOnClickListener(new ThemeClickListener(ThemeAdapter.this,themeIndex));
         }
 
 
     }
 
-    public ThemeAdapter(Context context, int[] themeIds,ThemeListener requestManager) {
+    public ThemeAdapter(Context context, int[] themeIds,ThemeListener listener) {
         this.context = context;
         this.themeIds = themeIds;
-        this.requestManager=requestManager;
+        this.listener=listener;
     }
 
 

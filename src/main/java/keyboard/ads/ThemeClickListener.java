@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.view.View;
 
 import com.zentador.android.inputmethod.latin.photo.emoji.theme.typing.english.laotiankeyboard.laokeyboard.activities.Xpert_ThemeActivity;
-import com.zentador.android.inputmethod.latin.photo.emoji.theme.typing.english.laotiankeyboard.laokeyboard.activities.Xpert_ThemeActivity$ThemeSelectionListener;
+import com.zentador.android.inputmethod.latin.photo.emoji.theme.typing.english.laotiankeyboard.laokeyboard.activities.ThemeSelectionListener;
 
 import app.listeners.ApplyTheme24Task;
 import app.listeners.ApplyTheme25Task;
@@ -60,13 +60,13 @@ public class ThemeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // owner.requestManager must be an Xpert_ThemeActivity$ThemeSelectionListener, or the click
+        // owner.listener must be a ThemeSelectionListener, or the click
         // throws ClassCastException.
-        Xpert_ThemeActivity$ThemeSelectionListener selectionListener =
-                (Xpert_ThemeActivity$ThemeSelectionListener) owner.requestManager;
+        ThemeSelectionListener selectionListener =
+                (ThemeSelectionListener) owner.listener;
         // Every later prefs reference, through activity or through
-        // selectionListener.this$0, is this same object.
-        Xpert_ThemeActivity activity = selectionListener.this$0;
+        // selectionListener.activity, is this same object.
+        Xpert_ThemeActivity activity = selectionListener.activity;
         Handler handler;
         Runnable task;
         long delayMillis;
@@ -75,177 +75,177 @@ public class ThemeClickListener implements View.OnClickListener {
         // A new theme needs its own case, or clicks on it reset to the default.
         switch (index) {
             case 0:
-                handler = d.b.a.a.a.s(activity);
+                handler = new Handler(activity.getMainLooper());
                 task = new ApplyTheme_E1E1E1_Index0(activity);
                 delayMillis = 2000L;
                 break;
             case 1:
-                handler = d.b.a.a.a.s(activity);
+                handler = new Handler(activity.getMainLooper());
                 task = new ApplyTheme_F2F2F2_Index1(activity);
                 delayMillis = 2000L;
                 break;
             case 2:
-                handler = d.b.a.a.a.s(activity);
+                handler = new Handler(activity.getMainLooper());
                 task = new ApplyTheme_F2F2F2_Index2(activity);
                 delayMillis = 1000L;
                 break;
             case 3:
-                handler = d.b.a.a.a.s(activity);
+                handler = new Handler(activity.getMainLooper());
                 task = new ApplyTheme_F2F2F2_Index3(activity);
                 delayMillis = 1000L;
                 break;
             case 4:
-                handler = d.b.a.a.a.s(activity);
+                handler = new Handler(activity.getMainLooper());
                 task = new ApplyTheme_27CEF6_Index4(activity);
                 delayMillis = 1000L;
                 break;
             case 5:
-                handler = d.b.a.a.a.s(activity);
+                handler = new Handler(activity.getMainLooper());
                 task = new ApplyTheme5NoAdTask(activity);
                 delayMillis = 2000L;
                 break;
             case 6:
-                handler = d.b.a.a.a.s(activity);
+                handler = new Handler(activity.getMainLooper());
                 task = new ApplyTheme6Task(activity);
                 delayMillis = 1000L;
                 break;
             case 7:
-                handler = d.b.a.a.a.s(activity);
+                handler = new Handler(activity.getMainLooper());
                 task = new ApplyTheme7Task(activity);
                 delayMillis = 1000L;
                 break;
             case 8:
-                handler = d.b.a.a.a.s(activity);
+                handler = new Handler(activity.getMainLooper());
                 task = new ApplyTheme8Task(activity);
                 delayMillis = 2000L;
                 break;
             case 9:
-                handler = d.b.a.a.a.s(activity);
+                handler = new Handler(activity.getMainLooper());
                 task = new ApplyTheme9Task(activity);
                 delayMillis = 1000L;
                 break;
             case 10:
-                handler = d.b.a.a.a.s(activity);
+                handler = new Handler(activity.getMainLooper());
                 task = new ApplyTheme_1C1F28_Index10(activity);
                 delayMillis = 2000L;
                 break;
             case 11:
-                handler = d.b.a.a.a.s(activity);
+                handler = new Handler(activity.getMainLooper());
                 task = new ApplyTheme_E8E8E8_Index11(activity);
                 delayMillis = 1000L;
                 break;
             case 12:
-                handler = d.b.a.a.a.s(activity);
+                handler = new Handler(activity.getMainLooper());
                 task = new ApplyTheme_191919_Index12(activity);
                 delayMillis = 1000L;
                 break;
             case 13:
-                handler = d.b.a.a.a.s(activity);
+                handler = new Handler(activity.getMainLooper());
                 task = new ApplyTheme_191919_Index13(activity);
                 delayMillis = 1000L;
                 break;
             case 14:
-                handler = d.b.a.a.a.s(activity);
+                handler = new Handler(activity.getMainLooper());
                 task = new ApplyTheme_191919_Index14(activity);
                 delayMillis = 1000L;
                 break;
             case 15:
-                handler = d.b.a.a.a.s(activity);
+                handler = new Handler(activity.getMainLooper());
                 task = new ApplyTheme_0D0D0D_Index15(activity);
                 delayMillis = 2000L;
                 break;
             case 16:
-                handler = d.b.a.a.a.s(activity);
+                handler = new Handler(activity.getMainLooper());
                 task = new ApplyTheme_181818_Index16(activity);
                 delayMillis = 1000L;
                 break;
             case 17:
-                handler = d.b.a.a.a.s(activity);
+                handler = new Handler(activity.getMainLooper());
                 task = new ApplyTheme_2C505C_Index17(activity);
                 delayMillis = 1000L;
                 break;
             case 18:
-                handler = d.b.a.a.a.s(activity);
+                handler = new Handler(activity.getMainLooper());
                 task = new ApplyTheme_191919_Index18(activity);
                 delayMillis = 2000L;
                 break;
             case 19:
-                handler = d.b.a.a.a.s(activity);
+                handler = new Handler(activity.getMainLooper());
                 task = new ApplyTheme_191919_Index19(activity);
                 delayMillis = 1000L;
                 break;
             case 20:
-                handler = d.b.a.a.a.s(activity);
+                handler = new Handler(activity.getMainLooper());
                 task = new ApplyTheme_E8ABF6_Index20(activity);
                 delayMillis = 2000L;
                 break;
             case 21:
-                handler = d.b.a.a.a.s(activity);
+                handler = new Handler(activity.getMainLooper());
                 task = new ApplyTheme_C91E87_Index21(activity);
                 delayMillis = 1000L;
                 break;
             case 22:
-                handler = d.b.a.a.a.s(activity);
+                handler = new Handler(activity.getMainLooper());
                 task = new ApplyTheme_5F1307_Index22(activity);
                 delayMillis = 1000L;
                 break;
             case 23:
-                handler = d.b.a.a.a.s(activity);
+                handler = new Handler(activity.getMainLooper());
                 task = new ApplyTheme_912A8C_Index23(activity);
                 delayMillis = 1000L;
                 break;
             case 24:
-                handler = d.b.a.a.a.s(activity);
+                handler = new Handler(activity.getMainLooper());
                 task = new ApplyTheme24Task(activity);
                 delayMillis = 1000L;
                 break;
             case 25:
-                handler = d.b.a.a.a.s(activity);
+                handler = new Handler(activity.getMainLooper());
                 task = new ApplyTheme25Task(activity);
                 delayMillis = 2000L;
                 break;
             case 26:
-                handler = d.b.a.a.a.s(activity);
+                handler = new Handler(activity.getMainLooper());
                 task = new ApplyTheme26Task(activity);
                 delayMillis = 1000L;
                 break;
             case 27:
-                handler = d.b.a.a.a.s(activity);
+                handler = new Handler(activity.getMainLooper());
                 task = new ApplyTheme27Task(activity);
                 delayMillis = 1000L;
                 break;
             case 28:
-                handler = d.b.a.a.a.s(activity);
+                handler = new Handler(activity.getMainLooper());
                 task = new ApplyTheme28Task(activity);
                 delayMillis = 2000L;
                 break;
             case 29:
-                handler = d.b.a.a.a.s(activity);
+                handler = new Handler(activity.getMainLooper());
                 task = new ApplyTheme29Task(activity);
                 delayMillis = 1000L;
                 break;
             case 30:
-                handler = d.b.a.a.a.s(activity);
+                handler = new Handler(activity.getMainLooper());
                 task = new ApplyThemePhotos1Task(activity);
                 delayMillis = 2000L;
                 break;
             case 31:
-                handler = d.b.a.a.a.s(activity);
+                handler = new Handler(activity.getMainLooper());
                 task = new ApplyThemePhotos2Task(activity);
                 delayMillis = 1000L;
                 break;
             case 32:
-                handler = d.b.a.a.a.s(activity);
+                handler = new Handler(activity.getMainLooper());
                 task = new ApplyThemePhotos3Task(activity);
                 delayMillis = 1000L;
                 break;
             case 33:
-                handler = d.b.a.a.a.s(activity);
+                handler = new Handler(activity.getMainLooper());
                 task = new ApplyThemePhotos4Task(activity);
                 delayMillis = 1000L;
                 break;
             case 34:
-                handler = d.b.a.a.a.s(activity);
+                handler = new Handler(activity.getMainLooper());
                 task = new ApplyThemePhotos5Task(activity);
                 delayMillis = 2000L;
                 break;
@@ -260,8 +260,8 @@ public class ThemeClickListener implements View.OnClickListener {
                 defaultPrefs.editor.putString("textColor", "white");
                 defaultPrefs.editor.apply();
                 // This is the same object as defaultPrefs, because activity is
-                // selectionListener.this$0.
-                KeyboardPrefs customPrefs = selectionListener.this$0.prefs;
+                // selectionListener.activity.
+                KeyboardPrefs customPrefs = selectionListener.activity.prefs;
                 customPrefs.editor.putBoolean("isCustomTheme", false);
                 customPrefs.editor.apply();
                 // Returns before postDelayed, so the reset takes effect at once and no task is
@@ -274,7 +274,7 @@ public class ThemeClickListener implements View.OnClickListener {
         // ms) half a second later runs index 2 first, at 1500 ms, and index 0 last, at 2000 ms.
         handler.postDelayed(task, delayMillis);
         // isCustomTheme is cleared at click time on both paths, before any delayed task runs.
-        KeyboardPrefs prefs = selectionListener.this$0.prefs;
+        KeyboardPrefs prefs = selectionListener.activity.prefs;
         prefs.editor.putBoolean("isCustomTheme", false);
         prefs.editor.apply();
     }

@@ -57,7 +57,7 @@ public class Xpert_ThemeActivity extends AppCompatActivity {
         prefs = new KeyboardPrefs(this);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        recyclerView.setAdapter(new ThemeAdapter(this, themeIds, new Xpert_ThemeActivity$ThemeSelectionListener(this)));
+        recyclerView.setAdapter(new ThemeAdapter(this, themeIds, new ThemeSelectionListener(this)));
     }
 
     /**
