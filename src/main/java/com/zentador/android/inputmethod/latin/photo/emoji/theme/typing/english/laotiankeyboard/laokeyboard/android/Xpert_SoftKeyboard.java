@@ -329,8 +329,7 @@ public class Xpert_SoftKeyboard extends InputMethodService implements
         // black ones.
         if (settings.getKeyboardTheme() == 0) {
             vv = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 0)], null);
-            Xpert_LatinKeyboardView tmpKbView = (Xpert_LatinKeyboardView) vv.findViewById(R.id.keyboard);
-            keyboardView = tmpKbView;
+            keyboardView = (Xpert_LatinKeyboardView) vv.findViewById(R.id.keyboard);
             setBlackIcons();
         } else if (settings.getKeyboardTheme() == 1) {
             vv = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 1)], null);
@@ -346,8 +345,7 @@ public class Xpert_SoftKeyboard extends InputMethodService implements
             setPurpleIcons();
         } else if (settings.getKeyboardTheme() == 4) {
             vv = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 4)], null);
-            Xpert_LatinKeyboardView tmpKbView = (Xpert_LatinKeyboardView) vv.findViewById(R.id.keyboard);
-            keyboardView = tmpKbView;
+            keyboardView = (Xpert_LatinKeyboardView) vv.findViewById(R.id.keyboard);
             setBlackIcons();
         } else if (settings.getKeyboardTheme() == 5) {
             vv = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 5)], null);
@@ -363,13 +361,11 @@ public class Xpert_SoftKeyboard extends InputMethodService implements
             setPurpleIcons();
         } else if (settings.getKeyboardTheme() == 8) {
             vv = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 8)], null);
-            Xpert_LatinKeyboardView tmpKbView = (Xpert_LatinKeyboardView) vv.findViewById(R.id.keyboard);
-            keyboardView = tmpKbView;
+            keyboardView = (Xpert_LatinKeyboardView) vv.findViewById(R.id.keyboard);
             setBlackIcons();
         } else if (settings.getKeyboardTheme() == 9) {
             vv = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 9)], null);
-            Xpert_LatinKeyboardView tmpKbView = (Xpert_LatinKeyboardView) vv.findViewById(R.id.keyboard);
-            keyboardView = tmpKbView;
+            keyboardView = (Xpert_LatinKeyboardView) vv.findViewById(R.id.keyboard);
             setBlackIcons();
         } else if (settings.getKeyboardTheme() == 10) {
             vv = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 10)], null);
@@ -407,8 +403,7 @@ public class Xpert_SoftKeyboard extends InputMethodService implements
 
             vv = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 18)], null);
 
-            Xpert_LatinKeyboardView tmpKbView = (Xpert_LatinKeyboardView) vv.findViewById(R.id.keyboard);
-            keyboardView = tmpKbView;
+            keyboardView = (Xpert_LatinKeyboardView) vv.findViewById(R.id.keyboard);
 
             {
                 // Theme 18 has no helper method. This block applies the green icon set to the same
@@ -778,35 +773,35 @@ public class Xpert_SoftKeyboard extends InputMethodService implements
      * characters added to the composing text.
      */
     @Override
-    public void onKey(int i, int[] ints) {
+    public void onKey(int primaryCode, int[] keyCodes) {
         // The code is narrowed to a char before the lookup, so only codes whose low 16 bits appear
         // in wordSeparators count as separators.
-        if (wordSeparators.contains(String.valueOf((char) i))) {
+        if (wordSeparators.contains(String.valueOf((char) primaryCode))) {
             if (composingText.length() > 0) {
                 commitComposing(getCurrentInputConnection());
             }
             // A space ends the word, so its suggestion list is dropped. Other separators keep it.
-            if (i == 32 && (suggestionList != null))  suggestionList.clear();
+            if (primaryCode == 32 && (suggestionList != null))  suggestionList.clear();
 
-            if (i == 10) {
+            if (primaryCode == 10) {
                 // Enter is sent as a key event rather than committed text, so the editor can run
                 // its own action or insert a line break.
                 sendKeyPress(KeyEvent.KEYCODE_ENTER);
-            } else if (i >= '0' && i <= '9') {
+            } else if (primaryCode >= '0' && primaryCode <= '9') {
                 // Digit keycodes are consecutive, so the offset from '0' maps a digit to its key
                 // event. Example: '7' gives KEYCODE_0 + 7, which is KEYCODE_7. Only digits listed
                 // in wordSeparators reach this branch.
-                sendKeyPress(KeyEvent.KEYCODE_0 + (i - '0'));
+                sendKeyPress(KeyEvent.KEYCODE_0 + (primaryCode - '0'));
             } else {
-                getCurrentInputConnection().commitText(String.valueOf((char) i), 1);
+                getCurrentInputConnection().commitText(String.valueOf((char) primaryCode), 1);
             }
             // After a separator the editor may expect a capital, for example after a full stop, so
             // shift is re-evaluated.
             updateShiftState(getCurrentInputEditorInfo());
-        } else if (i == Keyboard.KEYCODE_DELETE) {
+        } else if (primaryCode == Keyboard.KEYCODE_DELETE) {
             handleBackspace();
         } else {
-            if (i == Keyboard.KEYCODE_SHIFT) {
+            if (primaryCode == Keyboard.KEYCODE_SHIFT) {
                 if (keyboardView!=null) {
                     Keyboard current = keyboardView.getKeyboard();
                     if (qwertyKeyboard == current) {
@@ -864,13 +859,13 @@ public class Xpert_SoftKeyboard extends InputMethodService implements
                     // shift action.
                     updateShiftIcon();
                 }
-            } else if (i == Keyboard.KEYCODE_CANCEL) {
+            } else if (primaryCode == Keyboard.KEYCODE_CANCEL) {
                 // Commits first so typed text is not lost when the keyboard hides.
                 commitComposing(getCurrentInputConnection());
                 requestHideSelf(0);
                 keyboardView.closing();
             }
-            else if(i == -101){
+            else if(primaryCode == -101){
                 try {
                     if (keyboardView != null) {
                         Keyboard current = keyboardView.getKeyboard();
@@ -895,9 +890,9 @@ public class Xpert_SoftKeyboard extends InputMethodService implements
                 }
             }
 
-            else if (i == -100) {
+            else if (primaryCode == -100) {
                 // -100 is ignored
-            } else if (i == Keyboard.KEYCODE_MODE_CHANGE) {
+            } else if (primaryCode == Keyboard.KEYCODE_MODE_CHANGE) {
                 // Mode change swaps each letter layer with its own symbol layer: qwerty with
                 // symbolsKeyboard, and firstKeyboard or secondKeyboard with customSymbolsKeyboard.
                 // Any other layer, such as numbers or phone, is left as it is.
@@ -927,10 +922,10 @@ public class Xpert_SoftKeyboard extends InputMethodService implements
                         ex.printStackTrace();
                     }
                 } else {
-                    handleCharacter(i);
+                    handleCharacter(primaryCode);
                 }
             }
-            else if (i == -10000) {
+            else if (primaryCode == -10000) {
                     // Opens the emoji popup over the keyboard. A new popup is built on every
                     // press; onStartInputView dismisses whichever one is stored in emojiPopup.
                     LayoutInflater layoutInflater = (LayoutInflater) getBaseContext()
@@ -959,23 +954,23 @@ public class Xpert_SoftKeyboard extends InputMethodService implements
 
 
                     }
-            } else if (i == -10001) {
+            } else if (primaryCode == -10001) {
                 // These fixed characters go straight into the composing text, bypassing
                 // handleCharacter. Shift, sound, vibration and the suggestion refresh are
                 // therefore not applied to them.
                 composingText.append("\u200c");
                 getCurrentInputConnection().setComposingText(composingText, 1);
-            } else if (i == -10002) {
+            } else if (primaryCode == -10002) {
                 composingText.append("\u1e8b");
                 getCurrentInputConnection().setComposingText(composingText, 1);
-            } else if (i == -10003) {
+            } else if (primaryCode == -10003) {
                 composingText.append("\u1e8a");
                 getCurrentInputConnection().setComposingText(composingText, 1);
-            } else if (i == 1567) {
+            } else if (primaryCode == 1567) {
                 composingText.append("\u061f");
                 getCurrentInputConnection().setComposingText(composingText, 1);
             } else {
-                handleCharacter(i);
+                handleCharacter(primaryCode);
             }
         }
     }
@@ -1134,7 +1129,7 @@ public class Xpert_SoftKeyboard extends InputMethodService implements
         // The action mask is combined with IME_FLAG_NO_ENTER_ACTION. When the editor sets that
         // flag, the switch value carries the extra bit, no action case matches, and the key falls
         // back to the plain enter icon in the default branch.
-        final int imeOptionsActionId = attribute.imeOptions;
+        final int imeOptions = attribute.imeOptions;
         // Layers without an action key are left unchanged.
         if (currentKeyboard.actionKey != null) {
             // The theme is read fresh from preferences each time, so a theme changed in settings
@@ -1142,7 +1137,7 @@ public class Xpert_SoftKeyboard extends InputMethodService implements
             currentKeyboard.keyboardPrefs = new KeyboardPrefs(currentKeyboard.context);
             int kbThemeId = currentKeyboard.keyboardPrefs.getKeyboardTheme();
             // @formatter:off
-			switch (imeOptionsActionId & (EditorInfo.IME_MASK_ACTION | EditorInfo.IME_FLAG_NO_ENTER_ACTION)) {
+			switch (imeOptions & (EditorInfo.IME_MASK_ACTION | EditorInfo.IME_FLAG_NO_ENTER_ACTION)) {
 			// GO and SEND show a text label. The icon and its preview are cleared so the label is
 			// drawn.
 			case EditorInfo.IME_ACTION_GO:
@@ -1583,7 +1578,7 @@ public class Xpert_SoftKeyboard extends InputMethodService implements
                     // The language passed to the lookup depends on the visible layer. qwerty gives
                     // "english", firstKeyboard gives "pashto", and every other layer, symbol
                     // layers included, gives "farsi".
-                    lookupTask.query =currentKeyboard==qwertyKeyboard?"english":currentKeyboard==firstKeyboard?"pashto":"farsi";
+                    lookupTask.language =currentKeyboard==qwertyKeyboard?"english":currentKeyboard==firstKeyboard?"pashto":"farsi";
                     // Each keystroke starts a new task. Their results are applied in whatever
                     // order the tasks finish.
                     lookupTask.execute(composingText.toString());
@@ -1954,7 +1949,7 @@ public class Xpert_SoftKeyboard extends InputMethodService implements
             for (int i = 0; i < keys.size() - 1; i++) {
                 Key k = keys.get(i);
                 keyboardView.invalidateAllKeys();
-                if (k.codes[0] == -1) {
+                if (k.codes[0] == Keyboard.KEYCODE_SHIFT) {
                     // The label is cleared so the icon is drawn instead of text.
                     k.label = null;
                     if (shiftLocked) {
@@ -2278,7 +2273,7 @@ public class Xpert_SoftKeyboard extends InputMethodService implements
                 }
 
                 @Override
-                public void onRmsChanged(float v) {
+                public void onRmsChanged(float rmsdB) {
 
                 }
 
@@ -2295,7 +2290,7 @@ public class Xpert_SoftKeyboard extends InputMethodService implements
                 }
 
                 @Override
-                public void onError(int i) {
+                public void onError(int error) {
 
                     listening = false;
                     suggestionsView.setVisibility(View.VISIBLE);
@@ -2324,7 +2319,7 @@ public class Xpert_SoftKeyboard extends InputMethodService implements
                 }
 
                 @Override
-                public void onEvent(int i, Bundle bundle) {
+                public void onEvent(int eventType, Bundle params) {
 
                 }
             });
@@ -2427,12 +2422,12 @@ public class Xpert_SoftKeyboard extends InputMethodService implements
     }
 
     /**
-     * Dictionary lookup for the composing word. query holds the language tag chosen in
+     * Dictionary lookup for the composing word. language holds the language tag chosen in
      * updateSuggestions. doInBackground runs on a worker thread and reads the shared dictionary
      * cursor. onPostExecute runs on the main thread and shows the result.
      */
     public class DictionaryLookupTask extends AsyncTask<String, Void, ArrayList<String>> {
-        public String query;
+        public String language;
         public ArrayList<String> results;
 
         @Override
@@ -2441,7 +2436,6 @@ public class Xpert_SoftKeyboard extends InputMethodService implements
             // WordDatabase the current field opened.
             WordDatabase database = dictionary;
             String word = params[0];
-            String language = this.query;
             ArrayList<String> words = new ArrayList<>();
             try {
                 database.queryWords(word, language);
