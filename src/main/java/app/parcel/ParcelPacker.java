@@ -21,10 +21,10 @@ import java.lang.reflect.Method;
 public class ParcelPacker extends VersionedParcel {
   public final Parcel parcel;
   public final int start;
-  public final int size;
+  public final int end;
   public final String prefix;
 
-  public int headerPosition = -1;
+  public int outputField = -1;
   public final SparseIntArray positions = new SparseIntArray();
 
   public int readOffset = 0;
@@ -34,11 +34,11 @@ public class ParcelPacker extends VersionedParcel {
     this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<String, Method>(),
         new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
   }
-  public ParcelPacker(Parcel parcel, int start, int size, String prefix, ArrayMap<String, Method> methodCache, ArrayMap<String, Method> otherMethodCache, ArrayMap<String, Class> classCache) {
+  public ParcelPacker(Parcel parcel, int start, int end, String prefix, ArrayMap<String, Method> methodCache, ArrayMap<String, Method> otherMethodCache, ArrayMap<String, Class> classCache) {
     super(methodCache, otherMethodCache, classCache);
     this.parcel = parcel;
     this.start = start;
-    this.size = size;
+    this.end = end;
     this.readOffset = start;
     this.prefix = prefix;
   }
@@ -50,21 +50,21 @@ public class ParcelPacker extends VersionedParcel {
     // written.
     closeField();
 
-    headerPosition = tag;
+    outputField = tag;
     // If the same tag is written twice, only the later position is kept.
-    positions.put(headerPosition, parcel.dataPosition());
+    positions.put(outputField, parcel.dataPosition());
 
     // Placeholder length; closeField() overwrites it once the field ends.
     parcel.writeInt(0);
-    parcel.writeInt(headerPosition);
+    parcel.writeInt(outputField);
   }
 
   // Back-fills the length of the field being written
   @Override
   public void closeField() {
     // -1 means no field has been started, so there is nothing to back-fill.
-    if(headerPosition >= 0) {
-      int oldPos = positions.get(headerPosition);
+    if(outputField >= 0) {
+      int oldPos = positions.get(outputField);
       int newPos = parcel.dataPosition();
 
       parcel.setDataPosition(oldPos);
@@ -80,7 +80,7 @@ public class ParcelPacker extends VersionedParcel {
     // Before any field is read, the child is bounded by this parcel's end; after that, by the end
     // of the current field. The caches are shared with the child.
     return new ParcelPacker(parcel, parcel.dataPosition(),
-        readOffset == start ? size : readOffset, prefix + "  ", mReadCache, mWriteCache, mParcelizerCache);
+        readOffset == start ? end : readOffset, prefix + "  ", mReadCache, mWriteCache, mParcelizerCache);
   }
 
   // Reads a boolean
@@ -106,7 +106,7 @@ public class ParcelPacker extends VersionedParcel {
   // Moves the read position to the given field id, returns whether it was found
   @Override
   public boolean readField(int tag) {
-    while(readOffset < size) {
+    while(readOffset < end) {
       if(currentField == tag) return true;
       // Ids are compared as decimal strings, so fields must be written in that order. A search for
       // 2 stops at 3 but not at 10, because "10" sorts before "2".

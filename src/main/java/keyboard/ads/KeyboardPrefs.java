@@ -19,19 +19,16 @@ public class KeyboardPrefs {
     }
 
     public String getFontName() {
-        String fontName = prefs.getString("fontName", null);
-        return fontName;
+        return prefs.getString("fontName", null);
     }
 
     public String getSoundName() {
-        String fontName = prefs.getString("soundName", null);
-        return fontName;
+        return prefs.getString("soundName", null);
     }
 
     public int getKeyboardTheme() {
         // Falls back to theme 10 when nothing is stored.
-        int theme = prefs.getInt("keyboard_theme_key", 10);
-        return theme;
+        return prefs.getInt("keyboard_theme_key", 10);
     }
 
     public boolean isSuggestionsEnabled() {

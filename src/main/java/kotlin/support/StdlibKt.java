@@ -17,8 +17,8 @@ public final class StdlibKt {
     /**
      * Returns a [Sequence] over the given [Iterator], wrapped in a [ConstrainedOnceSequence].
      */
-    public static final <T> Sequence<T> asSequence(Iterator<? extends T> $this$asSequence) {
-        Sequence sequence = SequencesKt.asSequence($this$asSequence);
+    public static final <T> Sequence<T> asSequence(Iterator<? extends T> iterator) {
+        Sequence sequence = SequencesKt.asSequence(iterator);
         // The result can be iterated only once, and an already constrained sequence is not wrapped
         // again.
         return !(sequence instanceof ConstrainedOnceSequence) ? new ConstrainedOnceSequence(sequence) : sequence;
@@ -117,7 +117,7 @@ public final class StdlibKt {
      * Reads the given system property as an `int` through [getSystemLongProperty], using 1 as [minValue]
      * when [mask] has 4 set and [Integer.MAX_VALUE] as [maxValue] when [mask] has 8 set.
      */
-    public static int getSystemIntProperty$default(String name, int value, int minValue, int maxValue, int mask, Object ignored) {
+    public static int getSystemIntProperty$default(String name, int defaultValue, int minValue, int maxValue, int mask, Object ignored) {
         if ((mask & 4) != 0) {
             minValue = 1;
         }
@@ -128,14 +128,14 @@ public final class StdlibKt {
 
         // minValue and maxValue are ints and the range check runs first, so this cast never
         // truncates.
-        return (int) getSystemLongProperty(name, value, minValue, maxValue);
+        return (int) getSystemLongProperty(name, defaultValue, minValue, maxValue);
     }
 
     /**
      * Reads the given system property as a `long` through [getSystemLongProperty], using 1 as [minValue]
      * when [mask] has 4 set and [Long.MAX_VALUE] as [maxValue] when [mask] has 8 set.
      */
-    public static long getSystemLongProperty$default(String name, long value, long minValue, long maxValue, int mask, Object ignored) {
+    public static long getSystemLongProperty$default(String name, long defaultValue, long minValue, long maxValue, int mask, Object ignored) {
         if ((mask & 4) != 0) {
             minValue = 1L;
         }
@@ -144,15 +144,15 @@ public final class StdlibKt {
             maxValue = Long.MAX_VALUE;
         }
 
-        return getSystemLongProperty(name, value, minValue, maxValue);
+        return getSystemLongProperty(name, defaultValue, minValue, maxValue);
     }
 
     /**
      * Returns a [List] containing all elements of the given [Sequence].
      */
-    public static final <T> List<T> toList(Sequence<? extends T> $this$toList) {
+    public static final <T> List<T> toList(Sequence<? extends T> sequence) {
         ArrayList<T> list = new ArrayList<>();
-        Iterator<? extends T> iterator = $this$toList.iterator();
+        Iterator<? extends T> iterator = sequence.iterator();
 
         while(iterator.hasNext()) {
             T element = iterator.next();
@@ -162,10 +162,10 @@ public final class StdlibKt {
         return CollectionsKt.optimizeReadOnlyList(list);
     }
     
-    public static final void addSuppressed(Throwable $this$addSuppressed, Throwable exception) {
+    public static final void addSuppressed(Throwable throwable, Throwable exception) {
         // A throwable is never added as suppressed to itself.
-        if ($this$addSuppressed != exception) {
-            PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed($this$addSuppressed, exception);
+        if (throwable != exception) {
+            PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed(throwable, exception);
         }
 
     }
@@ -183,30 +183,30 @@ public final class StdlibKt {
         return new Result.Failure(exception);
     }
 
-    public static final boolean charsEqualIgnoreCase(char $this$equals, char other, boolean ignoreCase) {
-        if ($this$equals == other) {
+    public static final boolean charsEqualIgnoreCase(char thisChar, char other, boolean ignoreCase) {
+        if (thisChar == other) {
             return true;
         } else if (!ignoreCase) {
             return false;
         } else {
-            char uc1 = Character.toUpperCase($this$equals);
-            char uc2 = Character.toUpperCase(other);
+            char thisUpper = Character.toUpperCase(thisChar);
+            char otherUpper = Character.toUpperCase(other);
             // Some characters only match after their upper-case forms are lowered, so both
             // comparisons are made.
-            return uc1 == uc2 || Character.toLowerCase(uc1) == Character.toLowerCase(uc2);
+            return thisUpper == otherUpper || Character.toLowerCase(thisUpper) == Character.toLowerCase(otherUpper);
         }
     }
 
-    public static final String simpleClassName(Object $this$simpleClassName) {
-        return $this$simpleClassName.getClass().getSimpleName();
+    public static final String simpleClassName(Object instance) {
+        return instance.getClass().getSimpleName();
     }
 
-    public static final String identityHexString(Object $this$identityHexString) {
-        return Integer.toHexString(System.identityHashCode($this$identityHexString));
+    public static final String identityHexString(Object instance) {
+        return Integer.toHexString(System.identityHashCode(instance));
     }
 
-    public static final int positiveModulo(int $this$positiveModulo, int other) {
-        int result = $this$positiveModulo % other;
+    public static final int positiveModulo(int dividend, int other) {
+        int result = dividend % other;
         // Java's % keeps the dividend's sign, so -7 % 3 is -1, which becomes 2. This assumes other
         // is positive.
         return result < 0 ? result + other : result;

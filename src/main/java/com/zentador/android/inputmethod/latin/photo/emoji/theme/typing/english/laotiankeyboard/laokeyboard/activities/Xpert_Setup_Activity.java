@@ -78,8 +78,8 @@ public class Xpert_Setup_Activity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         // This runs on every onCreate and stores this default as "soundName" in "keyboard.prefs"
-        // only while no sound has been chosen. Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences soundPrefs = getSharedPreferences("keyboard.prefs", 0);
+        // only while no sound has been chosen.
+        SharedPreferences soundPrefs = getSharedPreferences("keyboard.prefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = soundPrefs.edit();
         editor.putString("soundName", soundPrefs.getString("soundName", "samsung_sound.wav"));
         editor.apply();
@@ -129,9 +129,9 @@ public class Xpert_Setup_Activity extends AppCompatActivity {
                         public void onClick(View view, Dialog dialog) {
                             dialog.dismiss();
                             Intent intent = new Intent(Settings.ACTION_INPUT_METHOD_SETTINGS);
-                            // Request code 0 equals REQUEST_CODE_SETTINGS, which onActivityResult
-                            // checks. Keep the two equal, or the flags will not refresh on return.
-                            startActivityForResult(intent, 0);
+                            // onActivityResult checks REQUEST_CODE_SETTINGS to refresh the flags on
+                            // return.
+                            startActivityForResult(intent, REQUEST_CODE_SETTINGS);
                         }
                     };
 
@@ -233,15 +233,15 @@ public class Xpert_Setup_Activity extends AppCompatActivity {
      * this package counts as default. A null or empty setting returns false.
      */
     public static boolean isDefaultInputMethod(Context context) {
-        String enabledInputMethodsStr = Settings.Secure.getString(
+        String defaultInputMethod = Settings.Secure.getString(
                 context.getContentResolver(),
                 Settings.Secure.DEFAULT_INPUT_METHOD);
         final String packageName = context.getPackageName();
-        if (TextUtils.isEmpty(enabledInputMethodsStr)) {
+        if (TextUtils.isEmpty(defaultInputMethod)) {
             return false;
         }
-        ComponentName cn = ComponentName.unflattenFromString(enabledInputMethodsStr);
-        if (cn.getPackageName().equals(packageName)) {
+        ComponentName component = ComponentName.unflattenFromString(defaultInputMethod);
+        if (component.getPackageName().equals(packageName)) {
             return true;
         }
         return false;
@@ -256,8 +256,8 @@ public class Xpert_Setup_Activity extends AppCompatActivity {
         inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 
         for (InputMethodInfo imethodInfo : inputMethodManager.getEnabledInputMethodList()) {
-            String id = imethodInfo.getPackageName();
-            if (id.equals(appPackageName)) {
+            String imePackageName = imethodInfo.getPackageName();
+            if (imePackageName.equals(appPackageName)) {
                 return true;
             }
         }
