@@ -318,92 +318,91 @@ public class Xpert_SoftKeyboard extends InputMethodService implements
     public View onCreateInputView() {
         try{
             SharedPreferences prefs = getApplicationContext().getSharedPreferences("keyboard.prefs", Context.MODE_PRIVATE);
-            prefs.edit();
             // A missing or unknown font is not fatal; any failure just leaves the default
             // typeface.
             KeyboardUtils.overrideFont(getApplicationContext(), "DEFAULT", prefs.getString("fontName", null));
         }catch (Exception e){}
-        View vv = null;
+        View inputView = null;
         // Each branch inflates a layout and applies the icon colour set for its theme id, and
         // several ids share one set. Ids 20 to 35 all use white icons, and any unknown id uses
         // black ones.
         if (settings.getKeyboardTheme() == 0) {
-            vv = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 0)], null);
-            keyboardView = (Xpert_LatinKeyboardView) vv.findViewById(R.id.keyboard);
+            inputView = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 0)], null);
+            keyboardView = (Xpert_LatinKeyboardView) inputView.findViewById(R.id.keyboard);
             setBlackIcons();
         } else if (settings.getKeyboardTheme() == 1) {
-            vv = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 1)], null);
-            keyboardView = (Xpert_LatinKeyboardView) vv.findViewById(R.id.keyboard);
+            inputView = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 1)], null);
+            keyboardView = (Xpert_LatinKeyboardView) inputView.findViewById(R.id.keyboard);
             setBlueIcons();
         } else if (settings.getKeyboardTheme() == 2) {
-            vv = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 2)], null);
-            keyboardView = (Xpert_LatinKeyboardView) vv.findViewById(R.id.keyboard);
+            inputView = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 2)], null);
+            keyboardView = (Xpert_LatinKeyboardView) inputView.findViewById(R.id.keyboard);
             setRedIcons();
         } else if (settings.getKeyboardTheme() == 3) {
-            vv = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 3)], null);
-            keyboardView = (Xpert_LatinKeyboardView) vv.findViewById(R.id.keyboard);
+            inputView = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 3)], null);
+            keyboardView = (Xpert_LatinKeyboardView) inputView.findViewById(R.id.keyboard);
             setPurpleIcons();
         } else if (settings.getKeyboardTheme() == 4) {
-            vv = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 4)], null);
-            keyboardView = (Xpert_LatinKeyboardView) vv.findViewById(R.id.keyboard);
+            inputView = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 4)], null);
+            keyboardView = (Xpert_LatinKeyboardView) inputView.findViewById(R.id.keyboard);
             setBlackIcons();
         } else if (settings.getKeyboardTheme() == 5) {
-            vv = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 5)], null);
-            keyboardView = (Xpert_LatinKeyboardView) vv.findViewById(R.id.keyboard);
+            inputView = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 5)], null);
+            keyboardView = (Xpert_LatinKeyboardView) inputView.findViewById(R.id.keyboard);
             setBlueIcons();
         } else if (settings.getKeyboardTheme() == 6) {
-            vv = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 6)], null);
-            keyboardView = (Xpert_LatinKeyboardView) vv.findViewById(R.id.keyboard);
+            inputView = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 6)], null);
+            keyboardView = (Xpert_LatinKeyboardView) inputView.findViewById(R.id.keyboard);
             setRedIcons();
         } else if (settings.getKeyboardTheme() == 7) {
-            vv = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 7)], null);
-            keyboardView = (Xpert_LatinKeyboardView) vv.findViewById(R.id.keyboard);
+            inputView = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 7)], null);
+            keyboardView = (Xpert_LatinKeyboardView) inputView.findViewById(R.id.keyboard);
             setPurpleIcons();
         } else if (settings.getKeyboardTheme() == 8) {
-            vv = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 8)], null);
-            keyboardView = (Xpert_LatinKeyboardView) vv.findViewById(R.id.keyboard);
+            inputView = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 8)], null);
+            keyboardView = (Xpert_LatinKeyboardView) inputView.findViewById(R.id.keyboard);
             setBlackIcons();
         } else if (settings.getKeyboardTheme() == 9) {
-            vv = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 9)], null);
-            keyboardView = (Xpert_LatinKeyboardView) vv.findViewById(R.id.keyboard);
+            inputView = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 9)], null);
+            keyboardView = (Xpert_LatinKeyboardView) inputView.findViewById(R.id.keyboard);
             setBlackIcons();
         } else if (settings.getKeyboardTheme() == 10) {
-            vv = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 10)], null);
-            keyboardView = (Xpert_LatinKeyboardView) vv.findViewById(R.id.keyboard);
+            inputView = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 10)], null);
+            keyboardView = (Xpert_LatinKeyboardView) inputView.findViewById(R.id.keyboard);
             setWhiteIcons();
         } else if (settings.getKeyboardTheme() == 11) {
-            vv = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 11)], null);
-            keyboardView = (Xpert_LatinKeyboardView) vv.findViewById(R.id.keyboard);
+            inputView = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 11)], null);
+            keyboardView = (Xpert_LatinKeyboardView) inputView.findViewById(R.id.keyboard);
             setBlueIcons();
         } else if (settings.getKeyboardTheme() == 12) {
-            vv = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 12)], null);
-            keyboardView = (Xpert_LatinKeyboardView) vv.findViewById(R.id.keyboard);
+            inputView = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 12)], null);
+            keyboardView = (Xpert_LatinKeyboardView) inputView.findViewById(R.id.keyboard);
             setRedIcons();
         } else if (settings.getKeyboardTheme() == 13) {
-            vv = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 13)], null);
-            keyboardView = (Xpert_LatinKeyboardView) vv.findViewById(R.id.keyboard);
+            inputView = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 13)], null);
+            keyboardView = (Xpert_LatinKeyboardView) inputView.findViewById(R.id.keyboard);
             setPurpleIcons();
         } else if (settings.getKeyboardTheme() == 14) {
-            vv = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 14)], null);
-            keyboardView = (Xpert_LatinKeyboardView) vv.findViewById(R.id.keyboard);
+            inputView = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 14)], null);
+            keyboardView = (Xpert_LatinKeyboardView) inputView.findViewById(R.id.keyboard);
             setNeonIcons();
         } else if (settings.getKeyboardTheme() == 15) {
-            vv = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 15)], null);
-            keyboardView = (Xpert_LatinKeyboardView) vv.findViewById(R.id.keyboard);
+            inputView = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 15)], null);
+            keyboardView = (Xpert_LatinKeyboardView) inputView.findViewById(R.id.keyboard);
             setWhiteIcons();
         } else if (settings.getKeyboardTheme() == 16) {
-            vv = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 16)], null);
-            keyboardView = (Xpert_LatinKeyboardView) vv.findViewById(R.id.keyboard);
+            inputView = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 16)], null);
+            keyboardView = (Xpert_LatinKeyboardView) inputView.findViewById(R.id.keyboard);
             setNeonIcons();
         } else if (settings.getKeyboardTheme() == 17) {
-            vv = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 17)], null);
-            keyboardView = (Xpert_LatinKeyboardView) vv.findViewById(R.id.keyboard);
+            inputView = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 17)], null);
+            keyboardView = (Xpert_LatinKeyboardView) inputView.findViewById(R.id.keyboard);
             setPurpleIcons();
         } else if (settings.getKeyboardTheme() == 18) {
 
-            vv = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 18)], null);
+            inputView = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 18)], null);
 
-            keyboardView = (Xpert_LatinKeyboardView) vv.findViewById(R.id.keyboard);
+            keyboardView = (Xpert_LatinKeyboardView) inputView.findViewById(R.id.keyboard);
 
             {
                 // Theme 18 has no helper method. This block applies the green icon set to the same
@@ -602,77 +601,77 @@ public class Xpert_SoftKeyboard extends InputMethodService implements
             }
 
         } else if (settings.getKeyboardTheme() == 19) {
-            vv = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 19)], null);
-            keyboardView = (Xpert_LatinKeyboardView) vv.findViewById(R.id.keyboard);
+            inputView = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 19)], null);
+            keyboardView = (Xpert_LatinKeyboardView) inputView.findViewById(R.id.keyboard);
             setYellowIcons();
 
         } else if (settings.getKeyboardTheme() == 20) {
-            vv = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 20)], null);
-            keyboardView = (Xpert_LatinKeyboardView) vv.findViewById(R.id.keyboard);
+            inputView = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 20)], null);
+            keyboardView = (Xpert_LatinKeyboardView) inputView.findViewById(R.id.keyboard);
             setWhiteIcons();
         } else if (settings.getKeyboardTheme() == 21) {
-            vv = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 21)], null);
-            keyboardView = (Xpert_LatinKeyboardView) vv.findViewById(R.id.keyboard);
+            inputView = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 21)], null);
+            keyboardView = (Xpert_LatinKeyboardView) inputView.findViewById(R.id.keyboard);
             setWhiteIcons();
         } else if (settings.getKeyboardTheme() == 22) {
-            vv = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 22)], null);
-            keyboardView = (Xpert_LatinKeyboardView) vv.findViewById(R.id.keyboard);
+            inputView = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 22)], null);
+            keyboardView = (Xpert_LatinKeyboardView) inputView.findViewById(R.id.keyboard);
             setWhiteIcons();
         } else if (settings.getKeyboardTheme() == 23) {
-            vv = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 23)], null);
-            keyboardView = (Xpert_LatinKeyboardView) vv.findViewById(R.id.keyboard);
+            inputView = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 23)], null);
+            keyboardView = (Xpert_LatinKeyboardView) inputView.findViewById(R.id.keyboard);
             setWhiteIcons();
         } else if (settings.getKeyboardTheme() == 24) {
-            vv = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 24)], null);
-            keyboardView = (Xpert_LatinKeyboardView) vv.findViewById(R.id.keyboard);
+            inputView = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 24)], null);
+            keyboardView = (Xpert_LatinKeyboardView) inputView.findViewById(R.id.keyboard);
             setWhiteIcons();
         } else if (settings.getKeyboardTheme() == 25) {
-            vv = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 25)], null);
-            keyboardView = (Xpert_LatinKeyboardView) vv.findViewById(R.id.keyboard);
+            inputView = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 25)], null);
+            keyboardView = (Xpert_LatinKeyboardView) inputView.findViewById(R.id.keyboard);
             setWhiteIcons();
         } else if (settings.getKeyboardTheme() == 26) {
-            vv = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 26)], null);
-            keyboardView = (Xpert_LatinKeyboardView) vv.findViewById(R.id.keyboard);
+            inputView = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 26)], null);
+            keyboardView = (Xpert_LatinKeyboardView) inputView.findViewById(R.id.keyboard);
             setWhiteIcons();
         } else if (settings.getKeyboardTheme() == 27) {
-            vv = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 27)], null);
-            keyboardView = (Xpert_LatinKeyboardView) vv.findViewById(R.id.keyboard);
+            inputView = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 27)], null);
+            keyboardView = (Xpert_LatinKeyboardView) inputView.findViewById(R.id.keyboard);
             setWhiteIcons();
         } else if (settings.getKeyboardTheme() == 28) {
-            vv = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 28)], null);
-            keyboardView = (Xpert_LatinKeyboardView) vv.findViewById(R.id.keyboard);
+            inputView = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 28)], null);
+            keyboardView = (Xpert_LatinKeyboardView) inputView.findViewById(R.id.keyboard);
             setWhiteIcons();
         } else if (settings.getKeyboardTheme() == 29) {
-            vv = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 29)], null);
-            keyboardView = (Xpert_LatinKeyboardView) vv.findViewById(R.id.keyboard);
+            inputView = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 29)], null);
+            keyboardView = (Xpert_LatinKeyboardView) inputView.findViewById(R.id.keyboard);
             setWhiteIcons();
         } else if (settings.getKeyboardTheme() == 30) {
-            vv = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 30)], null);
-            keyboardView = (Xpert_LatinKeyboardView) vv.findViewById(R.id.keyboard);
+            inputView = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 30)], null);
+            keyboardView = (Xpert_LatinKeyboardView) inputView.findViewById(R.id.keyboard);
             setWhiteIcons();
         } else if (settings.getKeyboardTheme() == 31) {
-            vv = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 31)], null);
-            keyboardView = (Xpert_LatinKeyboardView) vv.findViewById(R.id.keyboard);
+            inputView = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 31)], null);
+            keyboardView = (Xpert_LatinKeyboardView) inputView.findViewById(R.id.keyboard);
             setWhiteIcons();
         } else if (settings.getKeyboardTheme() == 32) {
-            vv = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 32)], null);
-            keyboardView = (Xpert_LatinKeyboardView) vv.findViewById(R.id.keyboard);
+            inputView = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 32)], null);
+            keyboardView = (Xpert_LatinKeyboardView) inputView.findViewById(R.id.keyboard);
             setWhiteIcons();
         } else if (settings.getKeyboardTheme() == 33) {
-            vv = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 33)], null);
-            keyboardView = (Xpert_LatinKeyboardView) vv.findViewById(R.id.keyboard);
+            inputView = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 33)], null);
+            keyboardView = (Xpert_LatinKeyboardView) inputView.findViewById(R.id.keyboard);
             setWhiteIcons();
         } else if (settings.getKeyboardTheme() == 34) {
-            vv = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 34)], null);
-            keyboardView = (Xpert_LatinKeyboardView) vv.findViewById(R.id.keyboard);
+            inputView = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 34)], null);
+            keyboardView = (Xpert_LatinKeyboardView) inputView.findViewById(R.id.keyboard);
             setWhiteIcons();
         } else if (settings.getKeyboardTheme() == 35) {
-            vv = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 35)], null);
-            keyboardView = (Xpert_LatinKeyboardView) vv.findViewById(R.id.keyboard);
+            inputView = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 35)], null);
+            keyboardView = (Xpert_LatinKeyboardView) inputView.findViewById(R.id.keyboard);
             setWhiteIcons();
         } else {
-            vv = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 0)], null);
-            keyboardView = (Xpert_LatinKeyboardView) vv.findViewById(R.id.keyboard);
+            inputView = getLayoutInflater().inflate(themeLayouts[prefs.getInt("keyboard_theme_key", 0)], null);
+            keyboardView = (Xpert_LatinKeyboardView) inputView.findViewById(R.id.keyboard);
             setBlackIcons();
         }
 
@@ -687,7 +686,7 @@ public class Xpert_SoftKeyboard extends InputMethodService implements
         keyboardView.setOnKeyboardActionListener(this);
 
 
-        keyboardView = (Xpert_LatinKeyboardView) vv.findViewById(R.id.keyboard);
+        keyboardView = (Xpert_LatinKeyboardView) inputView.findViewById(R.id.keyboard);
 
 
         try {
@@ -709,7 +708,7 @@ public class Xpert_SoftKeyboard extends InputMethodService implements
 
         // The returned view becomes the input view, and keyboardView points at the keyboard inside
         // it.
-        return vv;
+        return inputView;
 
     }
 
@@ -939,8 +938,6 @@ public class Xpert_SoftKeyboard extends InputMethodService implements
 
 
                             this.emojiPopup.setSizeForSoftKeyboard();
-
-                            this.emojiPopup.getBackground();
 
                             this.emojiPopup.setAnimationStyle(R.style.MaterialStyledDialogs_DialogAnimationNormal);
 
