@@ -5,8 +5,8 @@ import android.view.View;
 import com.zentador.android.inputmethod.latin.photo.emoji.theme.typing.english.laotiankeyboard.laokeyboard.activities.Xpert_HomeActivity;
 
 /**
- * Any click, whatever the view, calls appUpdateManager.completeUpdate() on the home activity. The view argument
- * is not read.
+ * Any click, whatever the view, calls appUpdateManager.completeUpdate() on the home activity.
+ * The view argument is not read.
  */
 public final class HomeButtonClickListener
 implements View.OnClickListener {
